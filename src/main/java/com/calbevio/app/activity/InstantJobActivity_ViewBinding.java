@@ -1,0 +1,36 @@
+package com.calbevio.app.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calbevio.app.R;
+
+public class InstantJobActivity_ViewBinding implements Unbinder {
+  private InstantJobActivity target;
+
+  public InstantJobActivity_ViewBinding(InstantJobActivity target) {
+    // Looks up views under the window's decor view, so this must run after the content view is
+    // set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public InstantJobActivity_ViewBinding(InstantJobActivity target, View source) {
+    this.target = target;
+
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    InstantJobActivity target = this.target;
+    // Unbinding works only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.calbevio.app.common.deeplink;
+
+public enum DeepLinkType {
+
+    PROFILE, SETTINGS, AVATAR, PASSWORD, REGISTRATION, NONE;
+
+    /**
+     * Used as the key in the JSON "links" object. Renaming a constant changes the key.
+     */
+    public String getJsonName() {
+        return this.name().toLowerCase();
+    }
+}

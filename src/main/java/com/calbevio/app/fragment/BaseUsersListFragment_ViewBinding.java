@@ -1,0 +1,38 @@
+package com.calbevio.app.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calbevio.app.R;
+
+public class BaseUsersListFragment_ViewBinding implements Unbinder {
+  private BaseUsersListFragment target;
+
+  /**
+   * Throws if the source view has no recycler_view or if it is not a RecyclerView.
+   */
+  @UiThread
+  public BaseUsersListFragment_ViewBinding(BaseUsersListFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseUsersListFragment target = this.target;
+    // A second unbind() throws. Nulling the field releases the old RecyclerView after the view is
+    // destroyed.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}
