@@ -8,13 +8,22 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 import com.google.gson.JsonObject;
 import com.calbevio.app.update.LocalPreferencesProvider;
 import com.calbevio.app.update.UpdateService;
 
-public class LauncherActivity extends com.google.androidbrowserhelper.trusted.LauncherActivity {
+public class LauncherActivity extends com.google.androidbrowserhelper.trusted.LauncherActivity implements LifecycleOwner {
+
+    // androidbrowserhelper's LauncherActivity is a plain Activity: this registry, fed by
+    // ReportFragment, gives UpdateService the lifecycle it observes.
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     private static final String TAG = LauncherActivity.class.getSimpleName();
 
@@ -32,6 +41,7 @@ public class LauncherActivity extends com.google.androidbrowserhelper.trusted.La
         authTokenSharedPref = getSharedPreferences("authToken", MODE_PRIVATE);
 
         super.onCreate(savedInstanceState);
+        ReportFragment.injectIfNeededIn(this);
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -99,5 +109,11 @@ public class LauncherActivity extends com.google.androidbrowserhelper.trusted.La
         super.onActivityResult(requestCode, resultCode, data);
         // Passes the update flow's result on, so request code 101 gets logged.
         updateService.onActivityResult(requestCode, resultCode);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 }

@@ -166,7 +166,7 @@ public abstract class PremiumBannerDelegate implements View.OnClickListener, Pur
                 final String userId = mLocalAuthTokenProvider.getAuthToken().getUserId();
 
                 final BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
-                        .setAccountId(userId)
+                        .setObfuscatedAccountId(userId)
                         .setSkuDetails(mSkuDetails)
                         .build();
 

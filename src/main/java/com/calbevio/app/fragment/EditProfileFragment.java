@@ -428,8 +428,8 @@ public class EditProfileFragment extends BaseTabFragment implements
         final String title = getResources().getString(R.string.edit_looking_for);
         final String saveButtonText = getResources().getString(R.string.save);
         final String cancelButtonText = getResources().getString(R.string.cancel);
-        final List<String> entryCodes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pref_role_entry_codes)));
-        final List<String> entryNames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pref_role_entries)));
+        final ArrayList<String> entryCodes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pref_role_entry_codes)));
+        final ArrayList<String> entryNames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pref_role_entries)));
         final Set<Integer> checkedValues = new HashSet<>();
         if (mViewModel.getUser().getSearchPreferences().isLookingForBabysitters()) {
             // Positions 0 and 1 must match the order of pref_role_entry_codes.
@@ -470,9 +470,9 @@ public class EditProfileFragment extends BaseTabFragment implements
     public void onMaxNumChildrenClick() {
         final String title = getResources().getString(R.string.edit_max_num_children);
         final String cancelButtonText = getResources().getString(R.string.cancel);
-        final List<String> values =
+        final ArrayList<String> values =
                 new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pref_max_num_children_entry_codes)));
-        final List<String> labels =
+        final ArrayList<String> labels =
                 new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pref_max_num_children_entries)));
         // This yields -1 when the stored count is not among the entry codes. Because of that, the
         // codes must be integer strings: onDialogRadioItemClick parses them with Integer.valueOf.
@@ -594,9 +594,9 @@ public class EditProfileFragment extends BaseTabFragment implements
     public void onNumYearsExperienceClick() {
         final String title = getResources().getString(R.string.edit_num_years_experience);
         final String cancelButtonText = getResources().getString(R.string.cancel);
-        final List<String> values =
+        final ArrayList<String> values =
                 new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.edit_years_experience_keys)));
-        final List<String> labels =
+        final ArrayList<String> labels =
                 new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.edit_years_experience_values)));
         // This yields -1 when the stored value is not among the keys.
         final int selectedValue = values.indexOf(mViewModel.getUser().getFosterProperties().getYearsOfExperience());
@@ -617,8 +617,8 @@ public class EditProfileFragment extends BaseTabFragment implements
         final String title = getResources().getString(R.string.edit_age_groups);
         final String saveButtonText = getResources().getString(R.string.save);
         final String cancelButtonText = getResources().getString(R.string.cancel);
-        final List<String> entryCodes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.edit_age_groups)));
-        final List<String> entryNames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.edit_age_groups_values)));
+        final ArrayList<String> entryCodes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.edit_age_groups)));
+        final ArrayList<String> entryNames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.edit_age_groups_values)));
         final Set<Integer> checkedValues = new HashSet<>();
         final Map<String, Boolean> ageGroups = mViewModel.getUser().getFosterProperties().getAgeGroupExperience();
         for (int i = 0; i < entryCodes.size(); i++) {
@@ -644,8 +644,8 @@ public class EditProfileFragment extends BaseTabFragment implements
     public void onRateClick() {
         final String title = getResources().getString(R.string.edit_rate);
         final String cancelButtonText = getResources().getString(R.string.cancel);
-        final List<String> values = new ArrayList<>();
-        final List<String> labels = new ArrayList<>();
+        final ArrayList<String> values = new ArrayList<>();
+        final ArrayList<String> labels = new ArrayList<>();
         // The option order follows the map's iteration order. The selected index is looked up in
         // that same order.
         final Map<String, String> hourlyRates = mViewModel.getHourlyRateOptions();
@@ -672,8 +672,8 @@ public class EditProfileFragment extends BaseTabFragment implements
         final String title = getResources().getString(R.string.edit_willing_to);
         final String saveButtonText = getResources().getString(R.string.save);
         final String cancelButtonText = getResources().getString(R.string.cancel);
-        final List<String> entryCodes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pref_willing_to_entry_codes)));
-        final List<String> entryNames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pref_willing_to_entries)));
+        final ArrayList<String> entryCodes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pref_willing_to_entry_codes)));
+        final ArrayList<String> entryNames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.pref_willing_to_entries)));
         final Set<Integer> checkedValues = new HashSet<>();
         final FosterChores fosterChores = mViewModel.getUser().getFosterProperties().getFosterChores();
         if (fosterChores.isChores()) {
@@ -709,9 +709,9 @@ public class EditProfileFragment extends BaseTabFragment implements
     public void onNativeLanguageClick() {
         final String title = getResources().getString(R.string.edit_native_language);
         final String cancelButtonText = getResources().getString(R.string.cancel);
-        final List<String> values =
+        final ArrayList<String> values =
                 new ArrayList<>();
-        final List<String> labels =
+        final ArrayList<String> labels =
                 new ArrayList<>();
         final List<Language> nativeLanguageOptions = mViewModel.getNativeLanguageOptions();
         for (Language language : nativeLanguageOptions) {
@@ -741,8 +741,8 @@ public class EditProfileFragment extends BaseTabFragment implements
         final String saveButtonText = getResources().getString(R.string.save);
         final String cancelButtonText = getResources().getString(R.string.cancel);
 
-        final List<String> values = new ArrayList<>();
-        final List<String> entryNames =
+        final ArrayList<String> values = new ArrayList<>();
+        final ArrayList<String> entryNames =
                 new ArrayList<>();
         final List<Language> languageOptions = mViewModel.getLanguageKnowledgeOptions();
         for (Language language : languageOptions) {
@@ -774,12 +774,12 @@ public class EditProfileFragment extends BaseTabFragment implements
         final String title = getResources().getString(R.string.edit_gender);
         final String cancelButtonText = getResources().getString(R.string.cancel);
 
-        final List<String> values = new ArrayList<>();
+        final ArrayList<String> values = new ArrayList<>();
         // Index 0 is male and 1 is female, which matches the selection below. A user who is
         // neither gets -1.
         values.add("male");
         values.add("female");
-        final List<String> labels = new ArrayList<>();
+        final ArrayList<String> labels = new ArrayList<>();
         labels.add(getResources().getString(R.string.gender_male));
         labels.add(getResources().getString(R.string.gender_female));
         int selectedValue = -1;
@@ -912,7 +912,7 @@ public class EditProfileFragment extends BaseTabFragment implements
             case R.string.edit_age_groups:
                 // Every code is written, with unchecked ones set to false, so the map replaces the
                 // stored age groups rather than adding to them.
-                final Map<String, Boolean> ageGroups = new HashMap<>();
+                final HashMap<String, Boolean> ageGroups = new HashMap<>();
                 final List<String> entryCodes = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.edit_age_groups)));
                 for (int i = 0; i < entryCodes.size(); i++) {
                     ageGroups.put(entryCodes.get(i), checkedPositions.contains(i));

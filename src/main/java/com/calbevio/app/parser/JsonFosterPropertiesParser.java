@@ -137,7 +137,7 @@ public class JsonFosterPropertiesParser implements IDataParser<FosterProperties>
             {
                 // Every key of the object is kept. A value that is not true, "true" or 1 is stored
                 // as false. Without an ageGroupExperience object the map is not set at all.
-                Map<String, Boolean> ageGroupExp = new HashMap<>();
+                HashMap<String, Boolean> ageGroupExp = new HashMap<>();
                 Set<Map.Entry<String, JsonElement>> entryset = ageRangeObject.entrySet();
                 for(Map.Entry<String, JsonElement> entry : entryset)
                 {

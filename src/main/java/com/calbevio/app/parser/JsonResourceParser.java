@@ -48,10 +48,8 @@ public class JsonResourceParser<T> implements IResourceParser<T> {
             }
         }
 
-        // This Resource exists only as the enclosing instance for the inner Links and Meta
-        // classes. A new Resource is what gets returned.
         Resource resource = Resource.success(parseResult);
-        Resource.Links links = resource.new Links();
+        Resource.Links links = new Resource.Links();
         JsonObject linksObject = JsonHelper.getAsJsonObject(object, "links");
 
         if (linksObject != null) {
@@ -71,7 +69,7 @@ public class JsonResourceParser<T> implements IResourceParser<T> {
      */
     private static Resource.Meta parseMeta(Resource resource, JsonObject resourceJsonObject) {
 
-        Resource.Meta meta = resource.new Meta();
+        Resource.Meta meta = new Resource.Meta();
         JsonObject metaJsonObject = JsonHelper.getAsJsonObject(resourceJsonObject, "meta");
 
         if (metaJsonObject != null) {

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -39,9 +39,9 @@ public class UpdateService implements DefaultLifecycleObserver {
     private final static int APP_UPDATE_TYPE = AppUpdateType.IMMEDIATE;
 
     private final LocalPreferencesProvider localPreferencesProvider;
-    private final AppCompatActivity activity;
+    private final Activity activity;
 
-    public UpdateService(AppCompatActivity activity, LocalPreferencesProvider localPreferencesProvider) {
+    public <A extends Activity & LifecycleOwner> UpdateService(A activity, LocalPreferencesProvider localPreferencesProvider) {
         Log.d(TAG, "---------------------");
         this.activity = activity;
         this.localPreferencesProvider = localPreferencesProvider;
@@ -55,7 +55,7 @@ public class UpdateService implements DefaultLifecycleObserver {
     private void doUpdateCheck() {
         // The lifecycle callbacks below only start firing after this registration, that is, once
         // the delayed check has run.
-        activity.getLifecycle().addObserver(this);
+        ((LifecycleOwner) activity).getLifecycle().addObserver(this);
         Log.d(TAG, String.format("time since the last check: %s", (System.currentTimeMillis()) - localPreferencesProvider.getLastUpdateCheckTime()));
 
         // With a last check at 0 the difference is huge and the check goes ahead. A clock set back
@@ -101,7 +101,7 @@ public class UpdateService implements DefaultLifecycleObserver {
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         Log.d(TAG, "on destroy");
-        activity.getLifecycle().removeObserver(this);
+        ((LifecycleOwner) activity).getLifecycle().removeObserver(this);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class EditAccountViewModel extends ProfileTabViewModel {
     }
 
     public void setAccountDeleted(User user) {
-        LiveData<Resource<Object>> remoteSource = mRemoteProvider.deleteAccount();
+        LiveData<Resource<Void>> remoteSource = mRemoteProvider.deleteAccount();
         // The source is removed on its first emission, so only the first status reported by
         // deleteAccount is acted on.
         liveResult.addSource(remoteSource, remoteResource -> {

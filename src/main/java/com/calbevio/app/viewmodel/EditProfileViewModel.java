@@ -148,7 +148,7 @@ public class EditProfileViewModel extends ProfileTabViewModel {
     }
 
     public void deletePhoto(Photo photo) {
-        LiveData<Resource<Photo>> remoteResult = mRemotePhotoProvider.deletePhoto(photo);
+        LiveData<Resource<Void>> remoteResult = mRemotePhotoProvider.deletePhoto(photo);
         liveResult.addSource(remoteResult, photoResource -> {
             liveResult.removeSource(remoteResult);
 
@@ -181,7 +181,7 @@ public class EditProfileViewModel extends ProfileTabViewModel {
     }
 
     public void deleteChild(Child child) {
-        LiveData<Resource<Child>> remoteResult = mRemoteChildProvider.deleteChild(child);
+        LiveData<Resource<Void>> remoteResult = mRemoteChildProvider.deleteChild(child);
         liveResult.addSource(remoteResult, childResource -> {
             liveResult.removeSource(remoteResult);
 

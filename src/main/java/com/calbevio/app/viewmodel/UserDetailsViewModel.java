@@ -169,7 +169,7 @@ public class UserDetailsViewModel extends BaseUserDetailsViewModel {
                 task.execute(user);
             });
         } else {
-            LiveData<Resource<User>> liveData = mRemoteProvider.deleteFavorite(user);
+            LiveData<Resource<Void>> liveData = mRemoteProvider.deleteFavorite(user);
 
             liveResult.addSource(liveData, userResource -> {
                 liveResult.removeSource(liveData);

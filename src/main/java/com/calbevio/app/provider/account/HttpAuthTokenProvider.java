@@ -59,7 +59,7 @@ public class HttpAuthTokenProvider implements IRemoteAuthTokenProvider {
         pathSegments.add("v2");
         pathSegments.add(countryCode);
 
-        Map<String, String> queryParams = new HashMap<>();
+        HashMap<String, String> queryParams = new HashMap<>();
         queryParams.put(sKeyInclude, sValueUserChildren);
 
         JsonObject bodyRoot = new JsonObject();
@@ -88,7 +88,7 @@ public class HttpAuthTokenProvider implements IRemoteAuthTokenProvider {
         pathSegments.add("v2");
         pathSegments.add(sPathSegmentMain);
 
-        Map<String, String> queryParams = new HashMap<>();
+        HashMap<String, String> queryParams = new HashMap<>();
         queryParams.put(sKeyInclude, sValueUserChildren);
 
         JsonObject bodyRoot = new JsonObject();
@@ -125,7 +125,7 @@ public class HttpAuthTokenProvider implements IRemoteAuthTokenProvider {
         pathSegments.add("v2");
         pathSegments.add(sPathSegmentMain);
 
-        Map<String, String> queryParams = new HashMap<>();
+        HashMap<String, String> queryParams = new HashMap<>();
         queryParams.put(sKeyInclude, sValueUserChildren);
 
         // Like fetchAuthToken with no email or password, except a null Facebook token produces a

@@ -39,7 +39,7 @@ public class HttpDeviceProvider implements IRemoteDeviceProvider {
 
     @Override
     public LiveData<Resource<Void>> postUserDevice(@NonNull String fcmToken) {
-        Map<String, String> requestMap = createRequestMap(fcmToken);
+        HashMap<String, String> requestMap = createRequestMap(fcmToken);
         String url = createRequestUrl();
         // Starts empty and is filled by HttpJsonResourceListener when the call completes, so
         // callers must observe it to get the outcome.
@@ -51,7 +51,7 @@ public class HttpDeviceProvider implements IRemoteDeviceProvider {
     @Override
     public void postUserDevice(@NonNull String fcmToken,
                                      @NonNull Listener listener) {
-        Map<String, String> requestMap = createRequestMap(fcmToken);
+        HashMap<String, String> requestMap = createRequestMap(fcmToken);
         String url = createRequestUrl();
         mHttpClient.post(url,
                 requestMap,
@@ -63,7 +63,7 @@ public class HttpDeviceProvider implements IRemoteDeviceProvider {
                                       @NonNull Listener listener) {
         // Same body as createRequestMap, built inline here. If the fields change, keep the two in
         // step.
-        Map<String, String> requestMap = new HashMap<>();
+        HashMap<String, String> requestMap = new HashMap<>();
         requestMap.put(sKeyFcmToken, fcmToken);
         requestMap.put(sKeyDeviceType, sValueDeviceTypeAndroid);
         String url = createRequestUrl(deviceId);

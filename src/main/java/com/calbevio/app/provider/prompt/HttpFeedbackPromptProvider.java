@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
+import com.calbevio.app.domain.user.User;
 import com.calbevio.app.provider.Resource;
 import com.calbevio.app.provider.user.IRemoteUserProvider;
 
@@ -21,7 +22,7 @@ public class HttpFeedbackPromptProvider implements IFeedbackPromptProvider {
     @Override
     public LiveData<Resource<Void>> onFeedbackFinish(boolean agreeToGiveFeedback, boolean declineToGiveFeedback) {
         MediatorLiveData<Resource<Void>> resourceLiveData = new MediatorLiveData<>();
-        LiveData<Resource<Void>> networkLiveData = mRemoteUserProvider.patchUserFeedbackEvent(agreeToGiveFeedback, declineToGiveFeedback);
+        LiveData<Resource<User>> networkLiveData = mRemoteUserProvider.patchUserFeedbackEvent(agreeToGiveFeedback, declineToGiveFeedback);
         // The source is detached on its first emission, so only the first response is mapped.
         // LOGOUT is reported as an error carrying the response errors.
         resourceLiveData.addSource(networkLiveData, (response) -> {

@@ -1,0 +1,53 @@
+package com.calbevio.app.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.calbevio.app.R;
+import com.calbevio.app.fragment.ChangeEmailFragment;
+
+import dagger.android.AndroidInjection;
+
+/**
+ * Hosts ChangeEmailFragment for the "email" extra. The fragment returns RESULT_OK with the new
+ * e-mail to the REQUEST_CODE_EMAIL caller.
+ */
+public class ChangeEmailActivity extends PromptHostActivity {
+
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Injection comes before super.onCreate, so the injected fields are set before the base
+        // classes use them.
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_email);
+        ButterKnife.bind(this);
+
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // On recreation the fragment manager restores the fragment, so it is added only once.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, ChangeEmailFragment.newInstance(getIntent().getStringExtra("email")))
+                    .commit();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,52 @@
+package com.calbevio.app.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.ButterKnife;
+
+import com.calbevio.app.R;
+import com.calbevio.app.fragment.EditAboutTextFragment;
+
+import dagger.android.AndroidInjection;
+
+/**
+ * Hosts EditAboutTextFragment for the "about" extra; the fragment saves and finishes.
+ */
+public class EditAboutTextActivity extends PromptHostActivity {
+
+    Toolbar mToolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Injection comes before super.onCreate, so the injected fields are set before the base
+        // classes use them.
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_about_text);
+        ButterKnife.bind(this);
+        // No generated binding exists for this class; ButterKnife binds only the base class views.
+        mToolbar = findViewById(R.id.toolbar);
+
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // On recreation the fragment manager restores the fragment, so it is added only once.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, EditAboutTextFragment.newInstance(getIntent().getStringExtra("about")))
+                    .commit();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
