@@ -1,0 +1,18 @@
+package com.calbevio.app;
+
+import com.google.firebase.FirebaseApp;
+
+/**
+ * Robolectric's application (picked up by name). The platform runs FirebaseInitProvider before
+ * Application.onCreate; Robolectric runs no content providers, so this does that host's part.
+ */
+public class TestCalbevioApplication extends CalbevioApplication {
+
+    @Override
+    public void onCreate() {
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this);
+        }
+        super.onCreate();
+    }
+}
