@@ -3,6 +3,7 @@ package com.calbevio.app.activity;
 import android.content.Intent;
 
 import com.calbevio.app.StubApi;
+import com.calbevio.app.TestSession;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,5 +27,11 @@ public class StartTest {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loginWithASeedAccountOpensTheMainScreen() {
+        Intent next = TestSession.logIn("anna@example.com", "parent123");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
