@@ -1,0 +1,178 @@
+package com.calbevio.app.run;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calbevio.app.StubApi;
+import com.calbevio.app.TestSession;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the program on this machine: the stand-in API server (stubs/) on 127.0.0.1, the launcher
+ * activity of the merged manifest under Robolectric, every activity the app starts followed, and
+ * what each screen shows printed. Not a test (Surefire's default includes skip it); run with
+ * <pre>mvn -B -o test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false</pre>
+ * Optional: -Dcalbevio.run.login=email:password logs in first (through the login screen's
+ * auto-login); -Dcalbevio.run.click=id1,id2 presses those views (by id name) in order, each once
+ * the screen has settled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppRun {
+
+    private static final long STEP_MILLIS = 50;
+    private static final long SETTLE_MILLIS = 2500;
+
+    @Rule
+    public StubApi mStubApi = new StubApi();
+
+    private int mToastsShown;
+
+    @Test
+    public void run() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        System.out.println("[run] stand-in API at " + System.getProperty("calbevio.api.url"));
+        String login = System.getProperty("calbevio.run.login", "");
+        if (!login.isEmpty()) {
+            String[] parts = login.split(":", 2);
+            TestSession.logIn(parts[0], parts[1]);
+            System.out.println("[run] logged in as " + parts[0]);
+        }
+        Deque<String> clicks = new ArrayDeque<>();
+        for (String id : System.getProperty("calbevio.run.click", "").split(",")) {
+            if (!id.trim().isEmpty()) {
+                clicks.add(id.trim());
+            }
+        }
+
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), 0);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, launchers.get(0).activityInfo.name);
+        ActivityController<? extends Activity> current = start(launch);
+
+        // A screen is printed once it has settled (again after each click), or when it is left
+        // before that.
+        long quietSince = System.currentTimeMillis();
+        boolean printed = false;
+        while (current != null) {
+            Thread.sleep(STEP_MILLIS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+            Intent next = shadowOf(current.get()).getNextStartedActivity();
+            if (next != null) {
+                if (!printed) {
+                    print(current.get());
+                }
+                current.pause().stop();
+                current = start(next);
+                printed = false;
+            } else if (System.currentTimeMillis() - quietSince > SETTLE_MILLIS) {
+                print(current.get());
+                printed = true;
+                if (clicks.isEmpty()) {
+                    break;
+                }
+                click(current.get(), clicks.poll());
+            } else {
+                continue;
+            }
+            quietSince = System.currentTimeMillis();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> start(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("[run] leaves the app: " + intent);
+            return null;
+        }
+        System.out.println("[run] starts " + intent.getComponent().getShortClassName());
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void click(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.findViewById(id);
+        System.out.println("[run] click " + idName + (view == null ? ": no such view on this screen" : ""));
+        if (view != null) {
+            view.performClick();
+        }
+    }
+
+    private void print(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
+        walk(activity.getWindow().getDecorView(), "   ");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+                System.out.println("   -- dialog");
+                walk(dialog.getWindow().getDecorView(), "      ");
+            }
+        }
+        if (ShadowToast.shownToastCount() > mToastsShown) {
+            mToastsShown = ShadowToast.shownToastCount();
+            System.out.println("   -- toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Prints the visible texts and hints of a view tree, skipping what is hidden or scrolled away. */
+    private static void walk(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
+            return;
+        }
+        if (view instanceof TextInputLayout) {
+            TextInputLayout layout = (TextInputLayout) view;
+            line(indent, "field", layout.getHint() + ": " + layout.getEditText().getText());
+            line(indent, "error", layout.getError());
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String kind = text.isClickable() ? "button" : "text";
+            line(indent, kind, text.getText());
+            if (text.getText().length() == 0) {
+                line(indent, "hint", text.getHint());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                walk(group.getChildAt(i), indent);
+            }
+        }
+    }
+
+    private static void line(String indent, String kind, CharSequence text) {
+        if (text != null && text.toString().trim().length() > 0) {
+            System.out.println(indent + "[" + kind + "] " + text.toString().trim().replace('\n', ' '));
+        }
+    }
+}
