@@ -662,11 +662,19 @@ final class Api {
         links.addProperty("newMessagesUrl", path + Util.queryString(Collections.singletonMap("filter[after]",
                 String.valueOf(newest))));
         JsonArray data = new JsonArray();
+        boolean safetyTips = !Util.isTrue(me.attrs, "disabledSafetyMessages");
+        if (safetyTips && !page.isEmpty() && page.get(0) == all.get(0)) {
+            // the safety tips card opens the conversation, on the page that holds its first message
+            data.add(obj("type", "messages", "id", "safety-tips-" + partnerId,
+                    "attributes", obj("content", "Stay safe when you meet.", "created",
+                            Util.date(all.get(0).created - 1), "readByReceiver", true, "type", "safetyTips"),
+                    "meta", obj("action", "received")));
+        }
         for (Message m : page) {
             data.add(message(m, me));
         }
         JsonObject meta = new JsonObject();
-        if (!Util.isTrue(me.attrs, "disabledSafetyMessages")) {
+        if (safetyTips) {
             meta.addProperty("safetyTips", SAFETY_TIPS);
             meta.addProperty("askDisableSafetyMessages", partners(me).size() >= 3);
         }
