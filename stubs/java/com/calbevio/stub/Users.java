@@ -122,6 +122,12 @@ final class Users {
         at.addProperty("hasPublicProfile", true);
         at.addProperty("shareProfileWithPartners", true);
         at.addProperty("receiveNewMessagesMail", true);
+        if ("parent".equals(str(at, "role"))) {
+            // a parent's search preferences always say where the care may take place
+            JsonObject location = Util.child(Util.child(at, "searchPreferences"), "fosterLocation");
+            location.addProperty("receive", false);
+            location.addProperty("visit", false);
+        }
     }
 
     private static void checkPassword(String password) {
@@ -139,6 +145,7 @@ final class Users {
         JsonObject country = store.country(a.cc);
         String password = null;
         byte[] avatar = null;
+        boolean validateAvatar = false;
         long now = System.currentTimeMillis();
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             String k = e.getKey();
@@ -211,6 +218,7 @@ final class Users {
                     avatar = image(v);
                     break;
                 case "validateAvatar":
+                    validateAvatar = Boolean.TRUE.equals(Util.bool(v));
                     break;
                 case "lookingForBabysitters":
                     putBool(sp, "babysitters", v);
@@ -323,6 +331,12 @@ final class Users {
         if (body.has("placeName") || body.has("streetName")) {
             locate(a.cc, at, body);
         }
+        if (validateAvatar && avatar != null && tooDark(avatar)) {
+            // faces can't be found here; a photo too dark to show one can
+            JsonArray optional = new JsonArray();
+            optional.add("darkImage");
+            throw invalid("This photo is too dark").meta(obj("mandatory", new JsonArray(), "optional", optional));
+        }
         at.addProperty("updated", Util.date(now));
         // all keys are valid: commit
         a.attrs = at;
@@ -413,6 +427,23 @@ final class Users {
             // not an image
         }
         throw Util.fail(422, "INVALID_FORMAT", "The photo could not be read; choose a JPEG or PNG image");
+    }
+
+    /** Whether the image's mean brightness (0-255) is below 40. */
+    private static boolean tooDark(byte[] image) {
+        try {
+            java.awt.image.BufferedImage img = ImageIO.read(new ByteArrayInputStream(image));
+            long sum = 0;
+            for (int y = 0; y < img.getHeight(); y++) {
+                for (int x = 0; x < img.getWidth(); x++) {
+                    int rgb = img.getRGB(x, y);
+                    sum += ((rgb >> 16 & 0xff) * 299 + (rgb >> 8 & 0xff) * 587 + (rgb & 0xff) * 114) / 1000;
+                }
+            }
+            return sum < 40L * img.getWidth() * img.getHeight();
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** Puts the coordinates, province and postal code of a saved address, or says why it can't. */
