@@ -223,6 +223,11 @@ final class Api {
             JsonArray updates = new JsonArray();
             updates.add(obj("data", obj("type", "total-unread-messages-counts", "id", "undefined",
                     "attributes", obj("totalUnreadMessagesCount", unread(me, null)))));
+            if (me.avatar == null && !me.avatarPrompted) {
+                me.avatarPrompted = true;
+                updates.add(obj("data", obj("type", "prompts", "id", "avatar-" + me.id,
+                        "attributes", obj("type", "avatarReminder", "delay", 0))));
+            }
             return json(200, updates);
         }
         if (is(r, "GET", "users", "me", "recommendations", "suggested-users")) {

@@ -48,6 +48,8 @@ final class Store {
         final Map<String, Long> clearedUpTo = new HashMap<>();
         byte[] avatar;
         int avatarVersion;
+        /** The avatar reminder prompt is served once per account, while it has no avatar. */
+        boolean avatarPrompted;
 
         Account(String id, String cc) {
             this.id = id;

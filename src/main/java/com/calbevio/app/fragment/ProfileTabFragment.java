@@ -409,8 +409,8 @@ public class ProfileTabFragment extends BaseTabFragment
 
     @Override
     public void onPaymentFailed() {
-        // Only a dialog that is currently visible is dismissed. Otherwise nothing happens.
-        if (mPremiumDialogFragment != null && mPremiumDialogFragment.isVisible()) {
+        // Only a dialog that is currently shown is dismissed. Otherwise nothing happens.
+        if (mPremiumDialogFragment != null && mPremiumDialogFragment.isAdded()) {
             mPremiumDialogFragment.dismiss();
         }
     }
