@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calbevio.app.StubApi;
@@ -38,8 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * what each screen shows printed. Not a test (Surefire's default includes skip it); run with
  * <pre>mvn -B -o test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false</pre>
  * Optional: -Dcalbevio.run.login=email:password logs in first (through the login screen's
- * auto-login); -Dcalbevio.run.click=id1,id2 presses those views (by id name) in order, each once
- * the screen has settled.
+ * auto-login); -Dcalbevio.run.click=id1,id2=text,id3 presses those views (by id name) in order,
+ * or types text into them, each once the screen has settled (typing does not wait).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -62,10 +64,10 @@ public class AppRun {
             TestSession.logIn(parts[0], parts[1]);
             System.out.println("[run] logged in as " + parts[0]);
         }
-        Deque<String> clicks = new ArrayDeque<>();
-        for (String id : System.getProperty("calbevio.run.click", "").split(",")) {
-            if (!id.trim().isEmpty()) {
-                clicks.add(id.trim());
+        Deque<String> steps = new ArrayDeque<>();
+        for (String step : System.getProperty("calbevio.run.click", "").split(",")) {
+            if (!step.trim().isEmpty()) {
+                steps.add(step.trim());
             }
         }
 
@@ -93,10 +95,15 @@ public class AppRun {
             } else if (System.currentTimeMillis() - quietSince > SETTLE_MILLIS) {
                 print(current.get());
                 printed = true;
-                if (clicks.isEmpty()) {
+                if (steps.isEmpty()) {
                     break;
                 }
-                click(current.get(), clicks.poll());
+                // Typing steps run together with the click that follows them.
+                String step;
+                do {
+                    step = steps.poll();
+                    step(current.get(), step);
+                } while (step.contains("=") && !steps.isEmpty());
             } else {
                 continue;
             }
@@ -119,11 +126,16 @@ public class AppRun {
         }
     }
 
-    private static void click(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+    /** A step: "id" presses the view with that id name, "id=text" types the text into it. */
+    private static void step(Activity activity, String step) {
+        String[] parts = step.split("=", 2);
+        int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
         View view = id == 0 ? null : activity.findViewById(id);
-        System.out.println("[run] click " + idName + (view == null ? ": no such view on this screen" : ""));
-        if (view != null) {
+        System.out.println("[run] " + (parts.length > 1 ? "type into " : "click ") + step
+                + (view == null ? ": no such view on this screen" : ""));
+        if (view != null && parts.length > 1) {
+            ((TextView) view).setText(parts[1]);
+        } else if (view != null) {
             view.performClick();
         }
     }
@@ -132,7 +144,7 @@ public class AppRun {
         System.out.println("== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
         walk(activity.getWindow().getDecorView(), "   ");
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+            if (dialog.isShowing()) {
                 System.out.println("   -- dialog");
                 walk(dialog.getWindow().getDecorView(), "      ");
             }
@@ -150,7 +162,9 @@ public class AppRun {
         }
         if (view instanceof TextInputLayout) {
             TextInputLayout layout = (TextInputLayout) view;
-            line(indent, "field", layout.getHint() + ": " + layout.getEditText().getText());
+            EditText edit = layout.getEditText();
+            boolean masked = edit.getTransformationMethod() instanceof PasswordTransformationMethod;
+            line(indent, "field", layout.getHint() + ": " + (masked ? edit.getText().toString().replaceAll(".", "*") : edit.getText()));
             line(indent, "error", layout.getError());
             return;
         }
