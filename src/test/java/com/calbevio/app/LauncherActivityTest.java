@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -55,6 +56,8 @@ public class LauncherActivityTest {
         assertEquals("android-app", url.getQueryParameter("platform"));
         assertEquals("nl", url.getQueryParameter("countryCode"));
         assertEquals("native-token", url.getQueryParameter("authToken"));
+        assertTrue(ShadowLog.getLogsForTag("LauncherActivity").stream()
+                .anyMatch(log -> log.msg.equals("AUTH USER name: Anna Jansen")));
         assertTrue(prefs("authToken").getAll().isEmpty());
         assertTrue(prefs("authUser").getAll().isEmpty());
         assertEquals(BuildConfig.VERSION_NAME, prefs("version").getString("version_name", null));
