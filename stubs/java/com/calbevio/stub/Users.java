@@ -88,7 +88,7 @@ final class Users {
         String v = value == null || value.isJsonNull() ? null : value.getAsString().trim();
         switch (key) {
             case "email":
-                if (v == null || !v.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                if (v == null || !v.matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}")) {
                     throw Util.fail(422, "INVALID_FORMAT", "Enter a valid e-mail address");
                 }
                 if (store.byEmail(v) != null) {
@@ -166,7 +166,7 @@ final class Users {
                     break;
                 case "email":
                     String email = v.isJsonNull() ? null : v.getAsString().trim();
-                    if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}")) {
                         throw Util.fail(422, "INVALID_FORMAT", "Enter a valid e-mail address");
                     }
                     Account other = store.byEmail(email);

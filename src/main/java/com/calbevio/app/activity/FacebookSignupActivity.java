@@ -192,7 +192,11 @@ public class FacebookSignupActivity extends AppCompatActivity {
 
             // With no default country from the provider, the spinner is left without a selection.
             if(mCountryCode != null) {
-                mCountrySpinnerEditText.setSelectedItemPosition(mLocalCountryProvider.getAvailableCountryCodes().indexOf(mCountryCode));
+                for (int i = 0; i < mCountryItems.length; i++) {
+                    if (mCountryCode.equals(mCountryItems[i].getCode())) {
+                        mCountrySpinnerEditText.setSelectedItemPosition(i);
+                    }
+                }
             }
         }
     }
