@@ -1,7 +1,10 @@
 package com.calbevio.app;
 
+import com.calbevio.app.database.AppDatabase;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
+
+import java.lang.reflect.Field;
 
 /**
  * Robolectric's application (picked up by name). The platform runs FirebaseInitProvider and
@@ -16,6 +19,25 @@ public class TestCalbevioApplication extends CalbevioApplication {
             FirebaseApp.initializeApp(this);
         }
         FacebookSdk.sdkInitialize(this);
+        forgetDatabase();
         super.onCreate();
+    }
+
+    /**
+     * Robolectric keeps static fields from one test to the next in the same JVM; a new application
+     * stands for a new process here, so it opens its own database instead of the last test's one.
+     */
+    private static void forgetDatabase() {
+        try {
+            Field instance = AppDatabase.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            AppDatabase last = (AppDatabase) instance.get(null);
+            if (last != null) {
+                last.close();
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

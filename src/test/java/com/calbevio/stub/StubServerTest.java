@@ -131,7 +131,8 @@ public class StubServerTest {
 
         JsonObject page = call("GET", "/v2/nl/conversations/2002/messages?page%5Bnumber%5D=1&page%5Bsize%5D=20",
                 mark, null);
-        JsonObject message = page.getAsJsonArray("data").get(0).getAsJsonObject();
+        // after the safety tips card that opens the conversation
+        JsonObject message = page.getAsJsonArray("data").get(1).getAsJsonObject();
         assertEquals("Hello Mark", message.getAsJsonObject("attributes").get("content").getAsString());
         assertEquals("received", message.getAsJsonObject("meta").get("action").getAsString());
 

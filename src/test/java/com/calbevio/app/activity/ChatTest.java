@@ -15,6 +15,7 @@ import com.calbevio.app.StubApi;
 import com.calbevio.app.TestSession;
 import com.calbevio.app.adapter.ChatAdapter;
 import com.calbevio.app.domain.chat.Message;
+import com.calbevio.app.fragment.MessagesTabFragment;
 import com.calbevio.app.helper.ActivityStarter;
 import com.calbevio.app.parser.JsonUserParser;
 import com.google.android.material.textfield.TextInputLayout;
@@ -58,13 +59,17 @@ public class ChatTest {
      */
     static ChatActivity openChat(String email, String password, String partnerId) {
         TestSession.logIn(email, password);
-        JsonObject partner = OtherAccount.logIn(email, password).get("users/" + partnerId).getAsJsonObject("data");
-        Intent intent = ActivityStarter.getChatActivityIntent(RuntimeEnvironment.getApplication(),
-                new JsonUserParser().parse(partner.toString(), null));
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = chatWith(OtherAccount.logIn(email, password), partnerId);
         TestSession.waitFor(() -> !adapter(chat).isRefreshing() && adapter(chat).getMessages() != null
                 && !adapter(chat).getMessages().isEmpty());
         return chat;
+    }
+
+    static ChatActivity chatWith(OtherAccount viewer, String partnerId) {
+        JsonObject partner = viewer.get("users/" + partnerId).getAsJsonObject("data");
+        Intent intent = ActivityStarter.getChatActivityIntent(RuntimeEnvironment.getApplication(),
+                new JsonUserParser().parse(partner.toString(), null));
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
     static ChatAdapter adapter(ChatActivity chat) {
@@ -212,5 +217,24 @@ public class ChatTest {
         assertEquals(View.GONE, chat.findViewById(R.id.btn_dont_show).getVisibility());
         assertTrue(OtherAccount.logIn("anna@example.com", "parent123").get("users/me").getAsJsonObject("data")
                 .getAsJsonObject("attributes").get("disabledSafetyMessages").getAsBoolean());
+    }
+
+    @Test
+    public void aConversationDeletedInTheMessagesTabReopensEmpty() {
+        Intent main = TestSession.logIn("anna@example.com", "parent123");
+        OtherAccount anna = OtherAccount.logIn("anna@example.com", "parent123");
+        ChatActivity before = chatWith(anna, LISA);
+        TestSession.waitFor(() -> adapter(before).getMessages() != null && !adapter(before).getMessages().isEmpty());
+
+        MessagesTabFragment tab = InstantJobTest.openMessagesTab(main);
+        tab.onDeleteClick(InstantJobTest.conversationWith(tab, "Lisa"));
+        TestSession.waitFor(() -> tab.getFragmentManager().findFragmentByTag("dialog") != null);
+        ((DialogFragment) tab.getFragmentManager().findFragmentByTag("dialog")).getDialog().findViewById(R.id.buttonPositive).performClick();
+        TestSession.waitFor(() -> anna.get("conversations").getAsJsonArray("data").size() == 0);
+
+        ChatActivity after = chatWith(anna, LISA);
+        TestSession.waitFor(() -> !adapter(after).isRefreshing() && adapter(after).getMessages() != null
+                && adapter(after).getMessages().isEmpty());
+        assertEquals(ChatAdapter.HOLDER_TYPE_HINT, adapter(after).getItemViewType(0));
     }
 }
