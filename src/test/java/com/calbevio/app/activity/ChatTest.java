@@ -45,7 +45,6 @@ public class ChatTest {
     static final String MARK = "1002";
     static final String LISA = "2001";
     static final String EMMA = "2002";
-    static final String DAAN = "2003";
 
     static final String SAFETY_TIPS = "Meet for the first time in a public place, tell someone where you "
             + "are going, and never pay in advance.";
