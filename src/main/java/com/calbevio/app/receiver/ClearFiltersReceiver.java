@@ -25,8 +25,8 @@ import timber.log.Timber;
  * Search filters changed by the user fall back to the search preferences of their profile one day
  * after the last change. FiltersPrefsFragment arms the alarm when it stops and cancels it while it
  * is shown. When the alarm fires, the current filters are kept as the previous ones (so they can be
- * restored), the profile's settings are stored, and the filters are marked as cleared in the
- * background so the search and filter screens reload.
+ * restored), the filters go back to their defaults and the profile's settings, and they are marked
+ * as cleared in the background so the search and filter screens reload.
  */
 public class ClearFiltersReceiver extends BroadcastReceiver {
 
@@ -72,13 +72,16 @@ public class ClearFiltersReceiver extends BroadcastReceiver {
         final PendingResult pendingResult = goAsync();
         AsyncTask.execute(() -> {
             User user = mLocalUserProvider.getUserByIdSync(userId);
+            // As the clear menu of FiltersPrefsFragment does: every filter back to its default, then
+            // the profile's search settings (a search refresh may have dropped the profile row).
+            mLocalFiltersProvider.updatePreviousFilters();
+            mLocalFiltersProvider.storeUserSearchPreferences(role, null);
             if (user != null) {
-                mLocalFiltersProvider.updatePreviousFilters();
                 mLocalFiltersProvider.storeUserSearchPreferences(role, user.getSearchPreferences());
-                mLocalFiltersProvider.setLastFiltersChangeTime(0L);
-                mLocalFiltersProvider.setClearedInBackground(true);
-                Timber.i("filters reset to the profile settings");
             }
+            mLocalFiltersProvider.setLastFiltersChangeTime(0L);
+            mLocalFiltersProvider.setClearedInBackground(true);
+            Timber.i("filters reset to the profile settings");
             pendingResult.finish();
         });
     }
