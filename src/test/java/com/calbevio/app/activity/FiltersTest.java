@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.calbevio.app.StubApi;
 import com.calbevio.app.TestSession;
 import com.calbevio.app.fragment.FiltersPrefsFragment;
 import com.calbevio.app.fragment.SearchUsersTabFragment;
+import com.calbevio.app.network.CalbevioOkHttpClient;
 import com.calbevio.app.provider.user.DbUserProvider;
 
 import org.junit.Rule;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -35,6 +38,7 @@ import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,5 +167,23 @@ public class FiltersTest {
         mMainController.start().resume();
         tab(0);
         TestSession.waitFor(() -> searchNames().size() == 2);
+
+        // with clearing off, the filters screen offers the filters from before the alarm
+        mMain.findViewById(R.id.overview_switch_filters).performClick();
+        mFilters = Robolectric.buildActivity(FiltersActivity.class, mFiltersIntent).setup().get();
+        waitForButton("Show 2 babysitters");
+        TestSession.waitFor(() -> mFilters.findViewById(R.id.restore_previous_wrapper).getVisibility() == View.VISIBLE);
+        mFilters.findViewById(R.id.text_restore_previous).performClick();
+        waitForButton("Show 1 babysitter");
+        assertTrue(mPrefs.getBoolean("pref_references", false));
+    }
+
+    @Test
+    public void countWithoutAnAnswerShowsNoNumber() {
+        openFilters();
+        System.setProperty(CalbevioOkHttpClient.PROPERTY_API_URL, "http://127.0.0.1:1");
+        click("pref_references");
+        waitForButton("Show babysitters");
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -49,4 +49,12 @@ public class MainScreenTest {
         assertEquals(Arrays.asList("Emma", "Lisa"), names);
         assertNull(tokens.getRefreshedToken());
     }
+
+    @Test
+    public void tabExtraOpensTheNamedTab() {
+        // as the back stack of a chat notification asks for the messages tab
+        Intent intent = TestSession.logIn("anna@example.com", "parent123").putExtra("tab", "messages");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestSession.waitFor(() -> "Messages (1)".equals(String.valueOf(main.getTitle())));
+    }
 }

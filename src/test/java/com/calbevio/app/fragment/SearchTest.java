@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -58,8 +59,8 @@ public class SearchTest {
     }
 
     private UserAdapter.UserViewHolder row(String name) {
-        View name_ = Screens.withText(mSearch.mRecyclerView, R.id.first_name, name);
-        return (UserAdapter.UserViewHolder) mSearch.mRecyclerView.findContainingViewHolder(name_);
+        View view = Screens.withText(mSearch.mRecyclerView, R.id.first_name, name);
+        return view == null ? null : (UserAdapter.UserViewHolder) mSearch.mRecyclerView.findContainingViewHolder(view);
     }
 
     @Test
@@ -78,8 +79,24 @@ public class SearchTest {
 
         // scrolling to the loading row at the end asks for links.next
         mSearch.mRecyclerView.scrollToPosition(mSearch.mUserAdapter.getItemCount() - 1);
+        // the second page (3 users, no next link) is added after the first: header and 23 rows
         TestSession.waitFor(() -> mSearch.mUserAdapter.getItemCount() == 24);
-        assertEquals(23, mSearch.mUserAdapter.getItemCount() - 1);
+        assertNotNull(mSearch.mUserAdapter.getItem(23));
+    }
+
+    @Test
+    public void babysitterSearchesParentsJobs() {
+        Intent intent = TestSession.logIn("lisa@example.com", "sitter123");
+        mMain = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        mSearch = Screens.fragment(mMain, SearchUsersTabFragment.class);
+        TestSession.waitFor(() -> names().size() == 3);
+        assertEquals("Babysitting jobs", String.valueOf(mMain.getTitle()));
+        assertEquals(Collections.singletonList("3 babysitting jobs"), Screens.texts(mSearch.mRecyclerView, R.id.totalCountText));
+        List<String> names = names();
+        Collections.sort(names);
+        assertEquals(Arrays.asList("Anna", "Mark", "Sophie"), names);
+        View anna = mSearch.mRecyclerView.findContainingItemView(Screens.withText(mSearch.mRecyclerView, R.id.first_name, "Anna"));
+        assertEquals(Collections.singletonList("1 boy, 1 girl"), Screens.texts(anna, R.id.children));
     }
 
     @Test
@@ -122,7 +139,6 @@ public class SearchTest {
         View root = hidden.findViewById(R.id.container);
         TestSession.waitFor(() -> Screens.texts(root, R.id.first_name).equals(Collections.singletonList("Lisa")));
 
-        Screens.texts(root, R.id.unhide);
         hidden.findViewById(R.id.unhide).performClick();
         TestSession.waitFor(() -> Screens.texts(root, R.id.first_name).isEmpty()
                 && !Screens.texts(root, R.id.title).isEmpty());
