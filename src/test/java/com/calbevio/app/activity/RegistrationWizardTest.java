@@ -251,11 +251,11 @@ public class RegistrationWizardTest {
 
         // the photo: picked in the gallery (host), cropped by the app's crop screen
         RegistrationProfilePictureFragment photo = step(a, RegistrationProfilePictureFragment.class);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
             picture.eraseColor(0xFFE0B090);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(photo, R.id.btn_phone);
