@@ -723,6 +723,14 @@ final class Users {
                 a.recommendations.add(obj("type", "recommendations", "id", id, "attributes", attrs));
             }
             patch(a, u.getAsJsonObject("profile"));
+            if (u.has("premium")) {
+                // paid earlier on the website, not through Google Play
+                JsonObject premium = u.getAsJsonObject("premium");
+                a.attrs.addProperty("isPremium", true);
+                a.attrs.addProperty("subscriptionPsp", str(premium, "psp"));
+                a.attrs.addProperty("premiumExpiryDate", Util.date(System.currentTimeMillis()
+                        + premium.get("daysLeft").getAsLong() * 24 * 3600_000L));
+            }
         }
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();

@@ -24,8 +24,16 @@ final class StandInUser {
 
     /** GET users/me?include=…: the JSON:API document, or null when the server answers an error. */
     static JsonObject me(String include) {
-        String token = RuntimeEnvironment.getApplication()
+        return me(include, token());
+    }
+
+    /** The token the app holds now, or null after a logout. */
+    static String token() {
+        return RuntimeEnvironment.getApplication()
                 .getSharedPreferences("authToken", Context.MODE_PRIVATE).getString("token_value", null);
+    }
+
+    static JsonObject me(String include, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(CalbevioOkHttpClient.PROPERTY_API_URL)
                     + "/v2/nl/users/me?include=" + include).openConnection();
