@@ -91,6 +91,41 @@ public class EditAddressTest {
         assertEquals("Amsterdam", StandInUser.attributes().get("placeName").getAsString());
     }
 
+    @Test
+    public void whereAddressesGoByPostalCodeTheCodeFindsTheStreetFirst() {
+        // Joana lives in Brazil, where the form starts with the postal code
+        open("joana@example.com", "parent123");
+
+        type(R.id.edit_text, "01310-100");
+        mActivity.findViewById(R.id.btn_continue).performClick();
+        // the postal code's street fills the address form that follows
+        TestSession.waitFor(() -> mActivity.findViewById(R.id.street_number) != null
+                && mActivity.findViewById(R.id.street_number).isShown());
+        assertEquals("Avenida Paulista", ((EditText) mActivity.findViewById(R.id.street)).getText().toString());
+        type(R.id.street_number, "1578");
+        mActivity.findViewById(R.id.btn_continue).performClick();
+        TestSession.waitFor(mActivity::isFinishing);
+
+        JsonObject at = StandInUser.attributes();
+        assertEquals("Avenida Paulista", at.get("streetName").getAsString());
+        assertEquals("1578", at.get("houseNumber").getAsString());
+        assertEquals("01310-100", at.get("postalCode").getAsString());
+        assertEquals(-23.56, at.get("latitude").getAsDouble(), 0.01);
+    }
+
+    @Test
+    public void anUnknownPostalCodeIsShownOnTheField() {
+        open("joana@example.com", "parent123");
+
+        type(R.id.edit_text, "99999-999");
+        mActivity.findViewById(R.id.btn_continue).performClick();
+        com.google.android.material.textfield.TextInputLayout wrapper = mActivity.findViewById(R.id.edit_text_wrapper);
+        TestSession.waitFor(() -> wrapper.getError() != null);
+
+        assertEquals("Enter a postal code like 20000-000", wrapper.getError().toString());
+        assertEquals("01305-000", StandInUser.attributes().get("postalCode").getAsString());
+    }
+
     /** Opens the address screen from the edit-profile screen's row, as the app does. */
     private void open(String email, String password) {
         TestSession.logIn(email, password);
