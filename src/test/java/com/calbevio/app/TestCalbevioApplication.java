@@ -3,6 +3,9 @@ package com.calbevio.app;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 /**
  * Robolectric's application (picked up by name). The platform runs FirebaseInitProvider and
  * FacebookInitProvider before Application.onCreate; Robolectric runs no content providers, so
@@ -10,11 +13,23 @@ import com.google.firebase.FirebaseApp;
  */
 public class TestCalbevioApplication extends CalbevioApplication {
 
+    /**
+     * The SDK's install ping asks Google's advertising-id service, which never answers here, and
+     * waits for good. On its default executor (AsyncTask's pool, 20 threads) each test would keep
+     * one thread, until the app's own AsyncTasks find none left.
+     */
+    private static final Executor FACEBOOK_EXECUTOR = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "facebook-sdk");
+        t.setDaemon(true);
+        return t;
+    });
+
     @Override
     public void onCreate() {
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(this);
         }
+        FacebookSdk.setExecutor(FACEBOOK_EXECUTOR);
         FacebookSdk.sdkInitialize(this);
         super.onCreate();
     }

@@ -159,17 +159,15 @@ public class AvatarUploadTest {
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.gallery).performClick();
         ShadowActivity shadow = shadowOf(mActivity);
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        Intent pick = Ui.started(Intent.ACTION_PICK);
         // the gallery's part: its answer is the picked image
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
-        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        assertEquals(CropPhotoActivity.class.getName(), crop.intent.getComponent().getClassName());
+        Intent crop = Ui.started(CropPhotoActivity.class.getName());
         // the picture is read in the background once the screen has its first frames, as on a phone
         List<Runnable> reading = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(reading::add);
-        CropPhotoActivity cropActivity = Robolectric.buildActivity(CropPhotoActivity.class, crop.intent).setup().get();
+        CropPhotoActivity cropActivity = Robolectric.buildActivity(CropPhotoActivity.class, crop).setup().get();
         ShadowPausedAsyncTask.overrideExecutor(null);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         reading.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
@@ -180,7 +178,7 @@ public class AvatarUploadTest {
         RectF cropped = shadowOf(cropActivity).getResultIntent().getParcelableExtra("crop");
         assertTrue(cropped.toString(), cropped.left >= 0 && cropped.top >= 0 && cropped.right <= 1 && cropped.bottom <= 1
                 && cropped.width() > 0.5f);
-        shadow.receiveResult(crop.intent, shadowOf(cropActivity).getResultCode(), shadowOf(cropActivity).getResultIntent());
+        shadow.receiveResult(crop, shadowOf(cropActivity).getResultCode(), shadowOf(cropActivity).getResultIntent());
     }
 
     private File image(Color color) throws IOException {

@@ -102,6 +102,7 @@ public class EditAccountTest {
         click(R.id.buttonNegative); // "Yes, I'm sure"
         TestSession.waitFor(() -> mActivity.getString(R.string.subscription_cancelled_title).equals(title()));
         assertTrue(StandInUser.attributes().get("subscriptionCancelled").getAsBoolean());
+        click(R.id.buttonPositive); // "Close"
 
         TestSession.waitFor(() -> mViewModel.getUser().isSubscriptionCancelled());
         mFragment.onPremiumBannerClick();
@@ -184,8 +185,7 @@ public class EditAccountTest {
                 new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)).setup().get();
         EditProfileFragment profileFragment = (EditProfileFragment) profile.getSupportFragmentManager().findFragmentById(R.id.container);
         profileFragment.onAccountSettingsClick();
-        Intent intent = shadowOf(profile).getNextStartedActivity();
-        assertEquals(EditAccountActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Ui.started(EditAccountActivity.class.getName());
         mActivity = Robolectric.buildActivity(EditAccountActivity.class, intent).setup().get();
         mFragment = (EditAccountFragment) mActivity.getSupportFragmentManager().findFragmentById(R.id.container);
         mViewModel = ViewModelProviders.of(mFragment).get(EditAccountViewModel.class);
@@ -194,8 +194,7 @@ public class EditAccountTest {
 
     private AppCompatActivity next(Runnable row, Class<? extends AppCompatActivity> type) {
         row.run();
-        Intent intent = shadowOf(mActivity).getNextStartedActivityForResult().intent;
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Intent intent = Ui.started(type.getName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -204,9 +203,7 @@ public class EditAccountTest {
     }
 
     private void assertIntroOpens() {
-        Intent[] next = new Intent[1];
-        TestSession.waitFor(() -> (next[0] = shadowOf(mActivity).getNextStartedActivity()) != null);
-        assertEquals(IntroActivity.class.getName(), next[0].getComponent().getClassName());
+        Ui.started(IntroActivity.class.getName());
     }
 
     private FragmentManager fragments() {

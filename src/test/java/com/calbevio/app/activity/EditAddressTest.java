@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,10 +68,7 @@ public class EditAddressTest {
         type(R.id.street_number, "1");
         mActivity.findViewById(R.id.btn_continue).performClick();
 
-        ShadowActivity shadow = shadowOf(mActivity);
-        TestSession.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
-        assertEquals(RegistrationVerifyAddressActivity.class.getName(),
-                shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Ui.started(RegistrationVerifyAddressActivity.class.getName());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("We can't find this street in Utrecht"));
         assertFalse(mActivity.isFinishing());
         assertEquals("Vondelstraat", StandInUser.attributes().get("streetName").getAsString());
@@ -134,8 +130,7 @@ public class EditAddressTest {
         EditProfileFragment fragment = (EditProfileFragment) profile.getSupportFragmentManager().findFragmentById(R.id.container);
         TestSession.waitFor(() -> ViewModelProviders.of(fragment).get(EditProfileViewModel.class).getUser() != null);
         fragment.onAddressClick();
-        Intent intent = shadowOf(profile).getNextStartedActivityForResult().intent;
-        assertEquals(EditAddressActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Ui.started(EditAddressActivity.class.getName());
         mActivity = Robolectric.buildActivity(EditAddressActivity.class, intent).setup().get();
     }
 

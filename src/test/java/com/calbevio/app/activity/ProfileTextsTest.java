@@ -34,7 +34,6 @@ import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +54,7 @@ public class ProfileTextsTest {
 
     @Test
     public void aboutTextIsSaved() {
-        AppCompatActivity about = openFromProfile("lisa@example.com", "sitter123", EditProfileFragment::onAboutClick);
+        AppCompatActivity about = openFromProfile("lisa@example.com", "sitter123", EditAboutTextActivity.class, EditProfileFragment::onAboutClick);
         EditText text = about.findViewById(R.id.description);
         assertTrue(text.getText().toString().startsWith("Pedagogy student"));
 
@@ -68,7 +67,7 @@ public class ProfileTextsTest {
     @Test
     public void educationTextIsSaved() {
         AppCompatActivity education = openFromProfile("lisa@example.com", "sitter123",
-                EditProfileFragment::onEducationDescriptionClick);
+                EditEducationActivity.class, EditProfileFragment::onEducationDescriptionClick);
         ((EditText) education.findViewById(R.id.description)).setText("Second year of a pedagogy degree.");
         done(education);
 
@@ -77,7 +76,7 @@ public class ProfileTextsTest {
 
     @Test
     public void textsUnderTheMinimumAreNotSent() {
-        AppCompatActivity about = openFromProfile("lisa@example.com", "sitter123", EditProfileFragment::onAboutClick);
+        AppCompatActivity about = openFromProfile("lisa@example.com", "sitter123", EditAboutTextActivity.class, EditProfileFragment::onAboutClick);
         EditText text = about.findViewById(R.id.description);
         text.setText("   Too short   ");
         assertEquals("6", ((TextView) about.findViewById(R.id.description_counter)).getText().toString().replaceAll("\\D", ""));
@@ -134,7 +133,7 @@ public class ProfileTextsTest {
 
     @Test
     public void childIsAddedAfterAskingGenderAndBirthdate() {
-        AppCompatActivity add = openFromProfile("anna@example.com", "parent123", EditProfileFragment::onAddChildClick);
+        AppCompatActivity add = openFromProfile("anna@example.com", "parent123", AddChildActivity.class, EditProfileFragment::onAddChildClick);
 
         // done with nothing chosen asks for the gender first, then the birthdate
         shadowOf(add).clickMenuItem(R.id.menu_item_done);
@@ -174,23 +173,15 @@ public class ProfileTextsTest {
         TestSession.waitFor(() -> screenUser() != null);
     }
 
-    private AppCompatActivity openFromProfile(String email, String password, Consumer<EditProfileFragment> row) {
+    private AppCompatActivity openFromProfile(String email, String password, Class<? extends AppCompatActivity> type,
+                                              Consumer<EditProfileFragment> row) {
         openProfile(email, password);
-        Intent next = startedBy(() -> row.accept(mFragment));
-        return buildFrom(next);
+        return open(type, () -> row.accept(mFragment));
     }
 
     private <T extends AppCompatActivity> T open(Class<T> type, Runnable start) {
-        Intent next = startedBy(start);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return type.cast(buildFrom(next));
-    }
-
-    private Intent startedBy(Runnable start) {
         start.run();
-        Intent next = shadowOf(mProfile).getNextStartedActivity();
-        assertNull(shadowOf(mProfile).peekNextStartedActivity());
-        return next;
+        return type.cast(buildFrom(Ui.started(type.getName())));
     }
 
     @SuppressWarnings("unchecked")
