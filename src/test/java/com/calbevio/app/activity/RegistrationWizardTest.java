@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 9 (both registration wizards, every step against the stand-in) and 10 (verify the address on the map). */
+/** Jobs 8 and 9 (both registration wizards, every step against the stand-in, and by postal code) and 10 (verify the address on the map). */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationWizardTest {
 
@@ -319,6 +319,26 @@ public class RegistrationWizardTest {
         assertTrue(foster.getAsJsonObject("fosterLocation").get("receive").getAsBoolean());
         assertTrue(foster.get("isEducated").getAsBoolean());
         assertEquals("0", foster.get("yearsOfExperience").getAsString());
+    }
+
+    /** Brazil goes by postal code: the code's street fills the address step, which saves with a house number. */
+    @Test
+    public void postalCodeCountryGoesFromTheCodeThroughTheAddressStep() throws Exception {
+        Intent intent = started(host -> ActivityStarter.startParentRegistrationActivity(host, "br", "Joana", "Lima"));
+        NativeRegistrationActivity a = signUp(ParentRegistrationActivity.class, intent, "joana.lima@example.com");
+        RegistrationPostalCodeFragment code = step(a, RegistrationPostalCodeFragment.class);
+        type(code, R.id.postal_code, "01310-100");
+        click(code, R.id.btn_continue);
+        RegistrationAddressFragment address = step(a, RegistrationAddressFragment.class);
+        assertTrue(((TextView) address.getView().findViewById(R.id.prefilled_address)).getText().toString().contains("Avenida Paulista"));
+        type(address, R.id.street_number, "12");
+        click(address, R.id.btn_continue);
+        step(a, RegistrationChildrenFragment.class);
+
+        JsonObject me = me();
+        assertEquals("01310-100", me.get("postalCode").getAsString());
+        assertEquals("Avenida Paulista", me.get("streetName").getAsString());
+        assertEquals("12", me.get("houseNumber").getAsString());
     }
 
     @Test
