@@ -600,7 +600,7 @@ final class Api {
     private JsonObject message(Message m, Account me) {
         return obj("type", "messages", "id", String.valueOf(m.id),
                 "attributes", obj("content", m.content, "created", Util.date(m.created), "readByReceiver", m.read,
-                        "type", "regular"),
+                        "type", m.type),
                 "meta", obj("action", m.from.equals(me.id) ? "sent" : "received"));
     }
 

@@ -96,6 +96,8 @@ final class Store {
         final String content;
         final long created;
         boolean read;
+        /** regular, or what the seed says (instantJob: a new parent's offer to a sitter) */
+        String type = "regular";
 
         Message(long id, String from, String to, String content, long created) {
             this.id = id;

@@ -706,7 +706,9 @@ final class Users {
             a.attrs.addProperty("role", str(u, "role"));
             a.attrs.addProperty("email", str(u, "email"));
             defaults(a.attrs);
-            a.attrs.addProperty("created", str(u, "created"));
+            a.attrs.addProperty("created", u.has("createdHoursAgo")
+                    ? Util.date(System.currentTimeMillis() - u.get("createdHoursAgo").getAsLong() * 3600_000L)
+                    : str(u, "created"));
             long daysAgo = u.has("lastLoginDaysAgo") ? u.get("lastLoginDaysAgo").getAsLong() : 0;
             a.attrs.addProperty("lastLogin", Util.date(System.currentTimeMillis() - daysAgo * 24 * 3600_000L));
             store.accounts.put(a.id, a);
@@ -745,6 +747,9 @@ final class Users {
             Store.Message msg = new Store.Message(store.newNumber(), str(m, "from"), str(m, "to"), str(m, "content"),
                     now - (messages.size() - i) * 3600_000L);
             msg.read = Util.isTrue(m, "read");
+            if (m.has("type")) {
+                msg.type = str(m, "type");
+            }
             store.messages.add(msg);
         }
     }
@@ -769,7 +774,7 @@ final class Users {
     }
 
     JsonObject addReference(Account a, JsonObject body) {
-        JsonObject ref = obj("type", "references", "id", "f" + store.newNumber(), "attributes", new JsonObject());
+        JsonObject ref = obj("type", "references", "id", store.newId(), "attributes", new JsonObject());
         updateReference(ref, body);
         a.references.add(ref);
         return ref;

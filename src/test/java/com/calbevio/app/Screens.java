@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevio.app.network.CalbevioOkHttpClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,6 +70,18 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** The row of the list whose view with this id shows the text, once listed and scrolled into view. */
+    public static View row(RecyclerView list, int id, String text) {
+        TestSession.waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount() && withText(list, id, text) == null; i++) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+            }
+            return withText(list, id, text) != null;
+        });
+        return list.findContainingItemView(withText(list, id, text));
     }
 
     @SuppressWarnings("unchecked")

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calbevio.app.OtherAccount;
 import com.calbevio.app.R;
+import com.calbevio.app.Screens;
 import com.calbevio.app.StubApi;
 import com.calbevio.app.TestSession;
 import com.calbevio.app.adapter.ConversationsAdapter;
@@ -66,13 +66,8 @@ public class InstantJobTest {
         return found[0];
     }
 
-    /**
-     * Logs in, opens the messages tab and taps the instant job of the conversation with the given
-     * partner (the row's own callback); returns the instant job screen once the parent is fetched.
-     */
-    static InstantJobActivity openInstantJob(String email, String password, String partnerFirstName) {
-        MessagesTabFragment tab = openMessagesTab(TestSession.logIn(email, password));
-        tab.onInstantJobClick(conversationWith(tab, partnerFirstName).getChatPartner());
+    /** The instant job screen the messages tab started, once its parent is fetched. */
+    static InstantJobActivity instantJobScreen(MessagesTabFragment tab) {
         Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
         InstantJobActivity job = Robolectric.buildActivity(InstantJobActivity.class, next).setup().get();
         TestSession.waitFor(() -> ((TextView) job.findViewById(R.id.tv_title)).length() > 0);
@@ -83,13 +78,18 @@ public class InstantJobTest {
         return ((TextView) job.findViewById(id)).getText().toString();
     }
 
+    /** The seeded offer: Sophie signed up two hours ago and wrote to Daan. */
     @Test
-    public void aParentWhoJustSignedUpIsShownWithTheCountdownAndCanBeMessaged() {
-        OtherAccount.signUp("parent", "Nina", "nina@example.com").sendMessage(ChatTest.LISA, "Can you help on Friday?");
-        InstantJobActivity job = openInstantJob("lisa@example.com", "sitter123", "Nina");
-        assertEquals("Nina needs a babysitter", text(job, R.id.tv_title));
+    public void aSitterTapsTheOfferRowAndSeesTheCountdownAndCanMessageTheParent() {
+        MessagesTabFragment tab = openMessagesTab(TestSession.logIn("daan@example.com", "sitter123"));
+        View row = Screens.row(tab.getView().findViewById(R.id.recycler_view), R.id.title, "Sophie needs a babysitter");
+        assertTrue(((TextView) row.findViewById(R.id.time)).getText().toString().startsWith("21:"));
+        row.performClick();
+
+        InstantJobActivity job = instantJobScreen(tab);
+        assertEquals("Sophie needs a babysitter", text(job, R.id.tv_title));
         assertEquals(View.VISIBLE, job.findViewById(R.id.view_timer).getVisibility());
-        assertEquals("23", text(job, R.id.tv_hours));
+        assertEquals("21", text(job, R.id.tv_hours));
         assertTrue(text(job, R.id.tv_description), text(job, R.id.tv_description)
                 .contains("and is now shown to a few babysitters only"));
 
@@ -99,9 +99,12 @@ public class InstantJobTest {
         assertTrue(chat.getBooleanExtra("instant_job_origin", false));
     }
 
+    /** No seeded offer is a day old: Anna (signed up long ago) goes to the callback that the row calls. */
     @Test
     public void afterADayTheCountdownIsGone() {
-        InstantJobActivity job = openInstantJob("lisa@example.com", "sitter123", "Anna");
+        MessagesTabFragment tab = openMessagesTab(TestSession.logIn("lisa@example.com", "sitter123"));
+        tab.onInstantJobClick(conversationWith(tab, "Anna").getChatPartner());
+        InstantJobActivity job = instantJobScreen(tab);
         assertEquals(View.GONE, job.findViewById(R.id.view_timer).getVisibility());
         assertEquals(View.GONE, job.findViewById(R.id.tv_hint).getVisibility());
         job.findViewById(R.id.btn_view_profile).performClick();

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.calbevio.app.OtherAccount;
 import com.calbevio.app.R;
+import com.calbevio.app.Screens;
 import com.calbevio.app.StubApi;
 import com.calbevio.app.TestSession;
 import com.calbevio.app.fragment.ProfileTabFragment;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -67,6 +69,21 @@ public class UserDetailsTest {
         Intent message = shadowOf(details).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), message.getComponent().getClassName());
         assertEquals(ChatTest.LISA, new JsonUserParser().parse(message.getStringExtra("user"), null).getId());
+    }
+
+    @Test
+    public void theReferencesRowOpensTheListOfTheUsersReferences() {
+        ChatActivity chat = ChatTest.openChat("anna@example.com", "parent123", ChatTest.LISA);
+        chat.findViewById(R.id.title).performClick();
+        UserDetailsActivity details = open(shadowOf(chat).getNextStartedActivity());
+        Screens.row(details.findViewById(R.id.recycler_view), R.id.title,
+                details.getString(R.string.user_detail_references_title)).performClick();
+
+        ReferencesActivity references = Robolectric.buildActivity(ReferencesActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        TestSession.waitFor(() -> Screens.withText(references.findViewById(R.id.recycler_view), android.R.id.title, "Bakker") != null);
+        assertEquals(Collections.singletonList("Looked after our daughters for two years."),
+                Screens.texts(references.findViewById(R.id.recycler_view), android.R.id.summary));
     }
 
     @Test

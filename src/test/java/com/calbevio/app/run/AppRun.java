@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calbevio.app.StubApi;
 import com.calbevio.app.TestSession;
 import com.google.android.material.textfield.TextInputLayout;
@@ -40,8 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
  * what each screen shows printed. Not a test (Surefire's default includes skip it); run with
  * <pre>mvn -B -o test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false</pre>
  * Optional: -Dcalbevio.run.login=email:password logs in first (through the login screen's
- * auto-login); -Dcalbevio.run.click=id1,id2=text,id3 presses those views (by id name) in order,
- * or types text into them, each once the screen has settled (typing does not wait).
+ * auto-login); -Dcalbevio.run.click=id1,id2=text,id3 presses those views (by id name, or with no
+ * such id the view showing that text) in order, or types text into them, each once the screen has
+ * settled (typing does not wait).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -131,6 +134,13 @@ public class AppRun {
         String[] parts = step.split("=", 2);
         int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
         View view = id == 0 ? null : activity.findViewById(id);
+        if (view == null && parts.length == 1) {
+            // no view with that id: the shown text, pressed where a finger would (its clickable parent)
+            view = withText(activity.getWindow().getDecorView(), step);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+        }
         System.out.println("[run] " + (parts.length > 1 ? "type into " : "click ") + step
                 + (view == null ? ": no such view on this screen" : ""));
         if (view != null && parts.length > 1) {
@@ -138,6 +148,31 @@ public class AppRun {
         } else if (view != null) {
             view.performClick();
         }
+    }
+
+    /** The shown view with this text; a list is scrolled down to it, as a finger would. */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        int rows = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                ? ((RecyclerView) view).getAdapter().getItemCount() : 0;
+        for (int row = 0; row <= rows; row++) {
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            if (row < rows) {
+                ((RecyclerView) view).scrollToPosition(row);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return null;
     }
 
     private void print(Activity activity) {
