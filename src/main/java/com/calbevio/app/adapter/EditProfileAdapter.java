@@ -118,6 +118,7 @@ public class EditProfileAdapter extends RecyclerView.Adapter {
     private static final int ITEM_TYPE_ADDITIONAL_AVAILABILITY = 11;
     private static final int ITEM_TYPE_LOCATION = 12;
     private static final int ITEM_TYPE_HAS_REFERENCES = 13;
+    private static final int ITEM_TYPE_ADD_REFERENCE = 14;
     private static final int ITEM_TYPE_IS_EDUCATED = 15;
     private static final int ITEM_TYPE_EDUCATION_DESCRIPTION = 16;
     private static final int ITEM_TYPE_MAX_NUM_CHILDREN = 17;
@@ -327,6 +328,7 @@ public class EditProfileAdapter extends RecyclerView.Adapter {
                         Timber.e("null references object for user[" + mUser.getId() + "], city:"
                                 + mUser.getCity());
                     }
+                    mItems.add(new Pair<>(HOLDER_TYPE_ADD_ITEM, ITEM_TYPE_ADD_REFERENCE));
 
                 }
                 //rate
@@ -372,6 +374,7 @@ public class EditProfileAdapter extends RecyclerView.Adapter {
                             mItems.add(new Pair<>(HOLDER_TYPE_REFERENCE, ITEM_TYPE_REFERENCE + i));
                         }
                     }
+                    mItems.add(new Pair<>(HOLDER_TYPE_ADD_ITEM, ITEM_TYPE_ADD_REFERENCE));
                 }
                 //is educated
                 mItems.add(new Pair<>(HOLDER_TYPE_CHECKBOX, ITEM_TYPE_IS_EDUCATED));
@@ -838,8 +841,8 @@ public class EditProfileAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Add rows open the add-child or the education flow. Any other item type gets a title but no
-     * action.
+     * Add rows open the add-child, the add-reference or the education flow. Any other item type
+     * gets a title but no action.
      */
     public void onBindAddItemViewHolder(EditProfileAddItemViewHolder holder, int position) {
         Resources res = holder.itemView.getResources();
@@ -852,6 +855,9 @@ public class EditProfileAdapter extends RecyclerView.Adapter {
                 switch (itemType){
                     case ITEM_TYPE_ADD_CHILD:
                         mAdapterContract.onAddChildClick();
+                        break;
+                    case ITEM_TYPE_ADD_REFERENCE:
+                        mAdapterContract.onReferenceClick(null);
                         break;
                     case ITEM_TYPE_EDUCATION_DESCRIPTION:
                         mAdapterContract.onEducationDescriptionClick();
@@ -1072,6 +1078,8 @@ public class EditProfileAdapter extends RecyclerView.Adapter {
                 // These add prompts are parsed as HTML, so markup in the string resource is
                 // rendered.
                 return Html.fromHtml(resources.getString(R.string.edit_add_child));
+            case ITEM_TYPE_ADD_REFERENCE:
+                return Html.fromHtml(resources.getString(R.string.edit_add_reference));
             case ITEM_TYPE_ABOUT:
                 return resources.getString(R.string.edit_about);
             case ITEM_TYPE_AGE_GROUPS:

@@ -119,7 +119,11 @@ public class NotificationReceiver extends BroadcastReceiver {
         // stack's order changes, the origin extra goes to a different intent.
         Intent chatIntent = stackBuilder.editIntentAt(1);
         chatIntent.putExtra("origin", "notification");
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The sender id is used as notification ID, so notifications
+        // for conversations from the same other user update each other; each sender's
+        // PendingIntent takes it as request code and so keeps that sender's extras.
+        int notificationId = sender.getId() == null ? 0 : sender.getId().hashCode();
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = getDefaultBuilder(context);
         builder.setContentTitle(RemoteMessageUtils.getTitle(remoteMessage))
@@ -149,9 +153,6 @@ public class NotificationReceiver extends BroadcastReceiver {
             builder.setLargeIcon(largeIcon);
         }
 
-        // The sender id is used as notification ID, so notifications
-        // for conversations from the same other user update each other.
-        int notificationId = sender.getId() == null ? 0 : sender.getId().hashCode();
         // Chat notifications are posted without a tag. Because of that, id 0 here never replaces
         // the default notification, which is tagged with the app name.
         NotificationManagerCompat.from(context).notify(notificationId, builder.build());

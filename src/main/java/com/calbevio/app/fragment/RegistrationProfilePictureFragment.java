@@ -172,7 +172,7 @@ public class RegistrationProfilePictureFragment extends RegistrationFragment<Reg
           getRegistrationActivity().showAvatarErrorOverlay(
               RegistrationProfilePictureFragment.this, resource.errors.get(0), mViewModel.getLastAvatarUploadData()
           );
-        } else {
+        } else if (resource.status == Resource.Status.ERROR) {
           showErrorToast(resource);
         }
       }

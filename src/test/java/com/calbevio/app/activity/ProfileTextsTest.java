@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.calbevio.app.R;
+import com.calbevio.app.Screens;
 import com.calbevio.app.StubApi;
 import com.calbevio.app.TestSession;
 import com.calbevio.app.fragment.EditProfileFragment;
@@ -101,9 +102,9 @@ public class ProfileTextsTest {
     @Test
     public void referenceIsAddedEditedAndDeleted() {
         openProfile("lisa@example.com", "sitter123");
-        // no row of the screen adds one: the starter without a reference opens the empty form
-        AppCompatActivity add = open(EditReferenceActivity.class,
-                () -> ActivityStarter.startEditReferenceActivity(mFragment, null));
+        // the add row under the references opens the empty form
+        AppCompatActivity add = open(EditReferenceActivity.class, () -> Screens.row(
+                mFragment.getView().findViewById(R.id.recycler_view), android.R.id.title, "+ Add a reference").performClick());
         assertEquals(add.getString(R.string.add_reference_title), add.getTitle().toString());
         ((EditText) add.findViewById(R.id.family_name)).setText("de Jong");
         ((EditText) add.findViewById(R.id.description)).setText("Looked after our two boys every Wednesday for a year.");

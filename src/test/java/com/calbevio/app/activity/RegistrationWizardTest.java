@@ -59,6 +59,7 @@ import java.util.function.Consumer;
 import static com.calbevio.app.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -267,6 +268,7 @@ public class RegistrationWizardTest {
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent()
                 .putExtra("crop", new RectF(0, 0, 1, 1)).putExtra("photo_uri", Uri.fromFile(file)));
         waitFor(() -> photo.getView().findViewById(R.id.btn_finish).getVisibility() == View.VISIBLE);
+        assertNull("an error toast after the upload", ShadowToast.getTextOfLatestToast());
         click(photo, R.id.btn_finish);
 
         Intent main = finish(a);

@@ -11,6 +11,7 @@ import com.calbevio.app.TestSession;
 import com.calbevio.app.activity.ChatActivity;
 import com.calbevio.app.activity.MainActivity;
 import com.calbevio.app.domain.user.User;
+import com.calbevio.app.helper.ActivityStarter;
 import com.calbevio.app.provider.user.DbUserProvider;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -58,6 +59,19 @@ public class MessagingServiceTest {
         assertEquals("messages", stack[0].getStringExtra("tab"));
         assertEquals(ChatActivity.class.getName(), stack[1].getComponent().getClassName());
         assertEquals("notification", stack[1].getStringExtra("origin"));
+    }
+
+    /** Each sender's notification keeps its own chat: Emma's, posted later, does not take over Lisa's. */
+    @Test
+    public void chatNotificationsOfTwoSendersOpenTheirOwnChats() {
+        TestSession.logIn("anna@example.com", "parent123");
+        deliver(message("message").addData("senderId", "2001").addData("firstName", "Lisa").addData("title", "Lisa"));
+        deliver(message("message").addData("senderId", "2002").addData("firstName", "Emma").addData("title", "Emma"));
+
+        for (String sender : new String[]{"2001", "2002"}) {
+            Intent chat = shadowOf(mNotifications.getNotification(sender.hashCode()).contentIntent).getSavedIntents()[1];
+            assertTrue(chat.getStringExtra(ActivityStarter.EXTRA_KEY_USER).contains("\"" + sender + "\""));
+        }
     }
 
     /** Logged out nothing shows; logged in, user_update sets premium, reminders are dropped, other types notify. */
