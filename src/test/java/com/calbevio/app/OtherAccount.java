@@ -1,15 +1,6 @@
 package com.calbevio.app;
 
-import com.calbevio.app.network.CalbevioOkHttpClient;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * A second session on the stand-in server, over its plain HTTP API: what another account's phone
@@ -58,29 +49,6 @@ public final class OtherAccount {
     }
 
     private static JsonObject call(String method, String path, JsonObject body, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(
-                    System.getProperty(CalbevioOkHttpClient.PROPERTY_API_URL) + "/v2/" + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) {
-                c.setRequestProperty("Authorization", "Bearer " + token);
-            }
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            if (c.getResponseCode() >= 300) {
-                throw new AssertionError(method + " " + path + " answered " + c.getResponseCode());
-            }
-            try (InputStream in = c.getInputStream()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                return text.isEmpty() ? null : JsonParser.parseString(text).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.call(method, "/v2/" + path, body == null ? null : body.toString(), token, true);
     }
 }

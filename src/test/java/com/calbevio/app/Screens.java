@@ -106,8 +106,13 @@ public final class Screens {
     }
 
     public static JsonObject api(String method, String path, String body, String token) {
+        return call(method, "/v2/nl/" + path, body, token, false);
+    }
+
+    /** A call to the stand-in server, path from its root; when strict, an answer of 300 or more fails. */
+    static JsonObject call(String method, String path, String body, String token, boolean strict) {
         try {
-            URL url = new URL(System.getProperty(CalbevioOkHttpClient.PROPERTY_API_URL) + "/v2/nl/" + path);
+            URL url = new URL(System.getProperty(CalbevioOkHttpClient.PROPERTY_API_URL) + path);
             HttpURLConnection c = (HttpURLConnection) url.openConnection();
             c.setRequestMethod(method.equals("PATCH") ? "POST" : method);
             c.setRequestProperty("X-HTTP-Method-Override", method);
@@ -122,6 +127,9 @@ public final class Screens {
                 }
             }
             int status = c.getResponseCode();
+            if (strict && status >= 300) {
+                throw new AssertionError(method + " " + path + " answered " + status);
+            }
             try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
                 String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
