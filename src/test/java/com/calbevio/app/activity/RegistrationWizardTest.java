@@ -364,9 +364,11 @@ public class RegistrationWizardTest {
         Intent intent = started(host -> ActivityStarter.startParentRegistrationActivity(host, "nl", "Eva", "Bakker"));
         NativeRegistrationActivity a = signUp(ParentRegistrationActivity.class, intent, "eva@example.com");
         address(a, "Nergensstraat");
+        // Robolectric lists every started activity here, the wizard itself too, latest last.
         Intent[] verify = new Intent[1];
-        waitFor(() -> { ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
-            return (verify[0] = next == null ? null : next.intent) != null; });
+        waitFor(() -> { ShadowActivity.IntentForResult next = shadowOf(a).peekNextStartedActivityForResult();
+            verify[0] = next == null ? null : next.intent;
+            return verify[0] != null && RegistrationVerifyAddressActivity.class.getName().equals(verify[0].getComponent().getClassName()); });
         RectF bounds = verify[0].getParcelableExtra("bounds");
         assertEquals(new RectF(4.728f, 52.431f, 5.068f, 52.278f), bounds);
 
