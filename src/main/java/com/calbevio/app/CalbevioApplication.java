@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -90,7 +91,7 @@ public class CalbevioApplication extends Application implements HasAndroidInject
                 Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.setLightColor(getColor(R.color.white));
-                notificationChannel.setVibrationPattern(new long[]{200});
+                notificationChannel.setVibrationPattern(new long[]{0, 200});
                 notificationChannel.setSound(soundUri, null);
                 notificationChannel.setShowBadge(true);
                 notificationManager.createNotificationChannel(notificationChannel);
@@ -103,7 +104,11 @@ public class CalbevioApplication extends Application implements HasAndroidInject
         NotificationReceiver receiver = new NotificationReceiver();
         // This receiver is registered on the application, so it stays active for the life of the
         // process, independent of any activity.
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -593,7 +594,11 @@ public class ChatFragment extends Fragment implements
         // The priority places this receiver ahead of lower-priority receivers of the ordered
         // broadcast. abortBroadcast below then keeps a message from this partner away from them.
         filter.setPriority(2);
-        getActivity().registerReceiver(mNotificationReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(mNotificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(mNotificationReceiver, filter);
+        }
     }
 
     @Override
