@@ -58,6 +58,11 @@ public class AskForRecommendationActivity extends PromptHostActivity implements 
             mViewModel.setUser(user);
         }
 
+        if (savedInstanceState != null) {
+            // The fragment manager restores the shown screen and its back stack.
+            return;
+        }
+
         if (mViewModel.getUser() == null) {
             // The first screen is not added to the back stack, so Back from it leaves the activity
             // instead of showing an empty container.
