@@ -2,6 +2,7 @@ package com.calbevio.app.activity;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
@@ -114,7 +115,7 @@ public class EmailLoginActivity extends BaseLoginActivity {
 
         // The first explanation string is chosen only when the extra exists and carries an email.
         // Otherwise the second one is used.
-        boolean isEmailAvailable = (userData != null && userData.getEmail() != null);
+        boolean isEmailAvailable = (userData != null && !TextUtils.isEmpty(userData.getEmail()));
         if (isEmailAvailable) {
             mTextExplanation.setText(R.string.login_email_from_facebook_unknown);
         } else {

@@ -186,7 +186,7 @@ public class FacebookSignupActivity extends AppCompatActivity {
         mCountrySpinnerEditText.setAdapter(adapter);
 
         if (savedInstanceState != null) {
-            mCountryCode = savedInstanceState.getString("country_code");
+            mCountryCode = savedInstanceState.getString(EXTRA_COUNTRY_CODE);
         } else {
             mCountryCode = mLocalCountryProvider.getCountryCodePreselectValue();
 
@@ -328,7 +328,7 @@ public class FacebookSignupActivity extends AppCompatActivity {
                 TextInputLayoutValidator.InputType.TYPE_ROLE,
                 getResources().getStringArray(R.array.signup_account_type_keys));
         // An email from Facebook is used as it is. Only a typed email goes through the validator.
-        mEmail = mFacebookUserData.getEmail() != null ? mFacebookUserData.getEmail() : mTextInputLayoutValidator.getValidatedString(mLayoutEmail,
+        mEmail = !TextUtils.isEmpty(mFacebookUserData.getEmail()) ? mFacebookUserData.getEmail() : mTextInputLayoutValidator.getValidatedString(mLayoutEmail,
                 TextInputLayoutValidator.InputType.TYPE_EMAIL);
 
         // Nothing is sent while any value is null.
