@@ -65,9 +65,10 @@ public class CheckBoxDialogAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckBoxItemViewHolder viewHolder = (CheckBoxItemViewHolder) holder;
         viewHolder.titleView.setText(mValues.get(position));
-        // The tag is set before setChecked, so a listener left over from an earlier binding
-        // updates the set for this row's position.
+        // The listener left over from an earlier binding is cleared before setChecked, so
+        // restoring this row's state reports no toggle.
         viewHolder.checkBox.setTag(position);
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         viewHolder.checkBox.setChecked(mSelectedIndices.contains(position));
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
