@@ -379,7 +379,7 @@ public class EditProfileAdapter extends RecyclerView.Adapter {
                 //is educated
                 mItems.add(new Pair<>(HOLDER_TYPE_CHECKBOX, ITEM_TYPE_IS_EDUCATED));
                 //education description
-                if (mUser.getFosterProperties().getSafeExperienced()) {
+                if (mUser.getFosterProperties().getSafeEducated()) {
                     mItems.add(new Pair<>(HOLDER_TYPE_ADD_ITEM, ITEM_TYPE_EDUCATION_DESCRIPTION));
                 }
                 //rate
