@@ -98,6 +98,9 @@ public class FacebookAlbumsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A cover is loaded only when the album has one.
         if (album.getCoverPhoto() != null) {
             GlideApp.with(context).load(Uri.parse(album.getCoverPhoto().getPicture())).into(viewHolder.imgCover);
+        } else {
+            GlideApp.with(context).clear(viewHolder.imgCover);
+            viewHolder.imgCover.setImageDrawable(null);
         }
     }
 
