@@ -607,6 +607,10 @@ public class UserAdapter extends RecyclerView.Adapter {
 
             holder.loginStatusIconView.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         }
+        else {
+            holder.loginStatusTextView.setText(null);
+            holder.loginStatusIconView.clearColorFilter();
+        }
 
         // Fill user's distance from you
         holder.distanceLayout.setVisibility(item.isParent() ? View.VISIBLE : View.GONE);
@@ -682,6 +686,8 @@ public class UserAdapter extends RecyclerView.Adapter {
         holder.savedView.setVisibility(mAdapterContract.showFavoriteButton() ? View.VISIBLE : View.GONE);
         // Cancels any leftover favorite animation from an earlier bind of this holder.
         holder.savedView.clearAnimation();
+        holder.savedView.animate().setListener(null).cancel();
+        holder.savedView.setAlpha(1f);
         holder.savedView.setOnClickListener(view -> {
             // The icon fades to half opacity. At the end of the fade it is redrawn from isSaved as
             // read at that moment, which is after the contract callback below has run. It then
