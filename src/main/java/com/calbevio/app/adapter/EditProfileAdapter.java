@@ -276,7 +276,8 @@ public class EditProfileAdapter extends RecyclerView.Adapter {
                 }
 
                 // looking for (only in countries where we show childminders)
-                if (mLocalCountrySettingsProvider.getCountrySettings().shouldShowChildminders()) {
+                if (mLocalCountrySettingsProvider.getCountrySettings() != null &&
+                        mLocalCountrySettingsProvider.getCountrySettings().shouldShowChildminders()) {
                     mItems.add(new Pair<>(HOLDER_TYPE_DEFAULT, ITEM_TYPE_LOOKING_FOR));
                 }
 

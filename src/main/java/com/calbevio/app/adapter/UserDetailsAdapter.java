@@ -275,7 +275,8 @@ public class UserDetailsAdapter extends RecyclerView.Adapter implements UserAdap
 
                 // Map rows come in a title and content pair. getMapPosition looks for the content
                 // row.
-                if (mLocalCountrySettingsProvider.getCountrySettings().showMapBackend()) {
+                if (mLocalCountrySettingsProvider.getCountrySettings() != null &&
+                        mLocalCountrySettingsProvider.getCountrySettings().showMapBackend()) {
                     mItems.add(new Pair<>(HOLDER_TYPE_TITLE, ITEM_TYPE_MAP_TITLE));
                     mItems.add(new Pair<>(HOLDER_TYPE_MAP_CONTENT, ITEM_TYPE_MAP_CONTENT));
                 }
@@ -369,11 +370,13 @@ public class UserDetailsAdapter extends RecyclerView.Adapter implements UserAdap
                     mItems.add(new Pair<>(HOLDER_TYPE_ASK_FOR_RECOMMENDATIONS, ITEM_TYPE_ASK_FOR_RECOMMENDATIONS));
                 }
 
-                if (fosterProperties != null && fosterProperties.getSafeHasReferences()) {
+                if (fosterProperties != null && fosterProperties.getSafeHasReferences() &&
+                        !mItems.contains(new Pair<>(HOLDER_TYPE_TITLE_DESCRIPTION, ITEM_TYPE_REFERENCES))) {
                     mItems.add(new Pair<>(HOLDER_TYPE_TITLE_DESCRIPTION, ITEM_TYPE_REFERENCES));
                 }
 
-                if (mLocalCountrySettingsProvider.getCountrySettings().showMapBackend()) {
+                if (mLocalCountrySettingsProvider.getCountrySettings() != null &&
+                        mLocalCountrySettingsProvider.getCountrySettings().showMapBackend()) {
                     mItems.add(new Pair<>(HOLDER_TYPE_TITLE, ITEM_TYPE_MAP_TITLE));
                     mItems.add(new Pair<>(HOLDER_TYPE_MAP_CONTENT, ITEM_TYPE_MAP_CONTENT));
                 }
@@ -1176,6 +1179,8 @@ public class UserDetailsAdapter extends RecyclerView.Adapter implements UserAdap
     public void onBindTitleViewHolder(UserDetailTitleViewHolder holder, final int position) {
         Resources res = holder.itemView.getResources();
         int itemType = getItemType(position);
+        holder.itemView.setOnClickListener(null);
+        holder.itemView.setClickable(false);
 
         // Only references with an actual list, and non-empty education, become clickable. Other
         // title rows get no listener here.
@@ -1229,6 +1234,7 @@ public class UserDetailsAdapter extends RecyclerView.Adapter implements UserAdap
                     // Each check row layout is expected to contain a TextView with id title.
                     TextView textView = holder.checksContainer.getChildAt(i).findViewById(R.id.title);
                     textView.setText(checks.get(i));
+                    holder.checksContainer.getChildAt(i).setVisibility(View.VISIBLE);
                 }
 
                 holder.checksContainer.setVisibility(View.VISIBLE);
@@ -1443,7 +1449,7 @@ public class UserDetailsAdapter extends RecyclerView.Adapter implements UserAdap
     private List<String> getDescriptionChecksForItemType(int type, Resources res) {
         List<String> checks = null;
 
-        if (type == ITEM_TYPE_EXPERIENCE) {
+        if (type == ITEM_TYPE_EXPERIENCE && mUser.getFosterProperties().getAgeGroupExperience() != null) {
             // Age groups come out in the order of the resource arrays, not the map's iteration
             // order.
             checks = DisplayUserValuesHelper.getOrderedSelectedValuesList(Arrays.asList(res.getStringArray(R.array.edit_age_groups)),
