@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.facebook.appevents.AppEventsLogger;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 import timber.log.Timber;
 
@@ -47,7 +48,7 @@ public class FacebookAnalyticsManager extends AbstractAnalyticsManager {
             bundle.putString(key, params.get(key));
         }
         addDeviceProperties(bundle);
-        mLogger.logEvent(eventType.name().toLowerCase(), bundle);
+        mLogger.logEvent(eventType.name().toLowerCase(Locale.ROOT), bundle);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 public class FirebaseAnalyticsManager extends AbstractAnalyticsManager {
 
@@ -71,7 +72,7 @@ public class FirebaseAnalyticsManager extends AbstractAnalyticsManager {
             bundle.putString(key, params.get(key));
         }
         addDeviceProperties(bundle);
-        mFirebaseAnalytics.logEvent(eventType.name().toLowerCase(), bundle);
+        mFirebaseAnalytics.logEvent(eventType.name().toLowerCase(Locale.ROOT), bundle);
     }
 
     @Override
