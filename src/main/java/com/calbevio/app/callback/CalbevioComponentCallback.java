@@ -95,9 +95,9 @@ public class CalbevioComponentCallback implements Application.ActivityLifecycleC
 	@Override
 	public void onTrimMemory(int level)
 	{
-		// Every level up to and including TRIM_MEMORY_UI_HIDDEN is treated as the app leaving the
+		// Only TRIM_MEMORY_UI_HIDDEN is treated as the app leaving the
 		// foreground.
-		if (level <= TRIM_MEMORY_UI_HIDDEN)
+		if (level == TRIM_MEMORY_UI_HIDDEN)
 		{
 			mAppInForeground = false;
 			onAppPaused();
