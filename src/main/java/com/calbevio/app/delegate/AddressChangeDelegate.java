@@ -163,6 +163,9 @@ public abstract class AddressChangeDelegate implements IDelayTimer.Listener {
             if (s.toString().equals(mStreetSearchString)) {
                 return;
             }
+            if (!mAddressViewSettings.allowStreetSearch()) {
+                return;
+            }
             // Typing in the street field drops any pending city query.
             AddressChangeDelegate.this.mCitySearchString = null;
             AddressChangeDelegate.this.mStreetSearchString = s.toString().trim();
@@ -288,9 +291,9 @@ public abstract class AddressChangeDelegate implements IDelayTimer.Listener {
     public abstract void refreshView(User user);
 
     private void startObservingAddressChange() {
-        // Only one observer is attached to the save result. A repeated call while one is active
+        // Only one observer is attached to the save result. A repeated call while one is attached
         // would otherwise handle each result twice.
-        if (mViewModel.getLiveResult().hasActiveObservers()) {
+        if (mViewModel.getLiveResult().hasObservers()) {
             return;
         }
 
