@@ -93,7 +93,7 @@ public class AddressChangeDelegateMalaysia extends AddressChangeDelegate {
     @Override
     protected String getPostalCodeForSave() {
         return mHost.getArguments() != null
-            ? mHost.getArguments().getString("province")
+            ? mHost.getArguments().getString("postalCode")
             : mViewModel.getUser().getPostalCode();
     }
 
