@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.calbevio.app.R;
 import com.calbevio.app.helper.ActivityStarter;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -43,6 +44,7 @@ public class PhotoPickerDelegate {
     private static final String KEY_CAPTURED_IMAGE_URI = "PhotoPickerDelegate.captured_image_uri";
     private static final String KEY_CHOOSER_TITLE = "PhotoPickerDelegate.chooser_title";
     private static final String KEY_REQUEST_CODE = "PhotoPickerDelegate.request_code";
+    private static final String KEY_REQUEST_TYPE = "PhotoPickerDelegate.request_type";
 
     private static final int MEDIA_TYPE_IMAGE = 1;
     private static final int MEDIA_TYPE_VIDEO = 2;
@@ -138,11 +140,12 @@ public class PhotoPickerDelegate {
     }
 
     /**
-     * Saves the request code, chooser title and camera output Uri, so a result that arrives after
+     * Saves the request code, request type, chooser title and camera output Uri, so a result that arrives after
      * the Activity is recreated still matches and can fall back to the captured file.
      */
     public void saveInstanceState(Bundle outState) {
         outState.putInt(KEY_REQUEST_CODE, mRequestCode);
+        outState.putInt(KEY_REQUEST_TYPE, mRequestType);
         outState.putString(KEY_CHOOSER_TITLE, mChooserTitle);
         outState.putParcelable(KEY_CAPTURED_IMAGE_URI, mCapturedImageURI);
     }
@@ -152,6 +155,7 @@ public class PhotoPickerDelegate {
 
         // getInt gives 0 when the key is absent.
         mRequestCode = savedInstanceState.getInt(KEY_REQUEST_CODE);
+        mRequestType = savedInstanceState.getInt(KEY_REQUEST_TYPE, REQUEST_TYPE_IMG_CHOOSER);
         mChooserTitle= savedInstanceState.getString(KEY_CHOOSER_TITLE);
         mCapturedImageURI=savedInstanceState.getParcelable(KEY_CAPTURED_IMAGE_URI);
     }
@@ -167,6 +171,7 @@ public class PhotoPickerDelegate {
         if (requestStoragePermission()) {
             Timber.i("Start camera intent");
             Intent cameraActivityIntent = newCaptureIntent(mContextOwner.getActivity());
+            if (cameraActivityIntent == null) return;
             mContextOwner.startActivityForResult(cameraActivityIntent, mRequestCode);
         }
     }
@@ -177,6 +182,7 @@ public class PhotoPickerDelegate {
         // Set before the camera starts; onActivityResult returns it when the result intent carries
         // no data.
         mCapturedImageURI = getOutputMediaFileUri(parentActivity, MEDIA_TYPE_IMAGE);
+        if (mCapturedImageURI == null) return null;
 
         File capturedFile = new File(mCapturedImageURI.getPath());
         // The authority is the package name plus ".provider", so a FileProvider with that
@@ -307,7 +313,7 @@ public class PhotoPickerDelegate {
             Intent chooserIntent = Intent.createChooser(galleryIntent, mChooserTitle);
 
             // Add the camera options.
-            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{cameraActivityIntent});
+            if (cameraActivityIntent != null) chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{cameraActivityIntent});
             mContextOwner.startActivityForResult(chooserIntent, mRequestCode);
         }
     }
@@ -408,11 +414,16 @@ public class PhotoPickerDelegate {
 
         Cursor cursor = context.getContentResolver().query(pickerUri, null, null, null, null);
         if(cursor != null) {
-            cursor.moveToFirst();
-            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            // getColumnIndex returns -1 when the provider has no such column.
-            if (index > -1) fileUri = Uri.parse(cursor.getString(index));
-            cursor.close();
+            try {
+                if (cursor.moveToFirst()) {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    // getColumnIndex returns -1 when the provider has no such column.
+                    String path = index > -1 ? cursor.getString(index) : null;
+                    if (path != null) fileUri = Uri.parse(path);
+                }
+            } finally {
+                cursor.close();
+            }
         }
 
         if (fileUri == null) {
@@ -452,6 +463,7 @@ public class PhotoPickerDelegate {
             imageOutputStream = new FileOutputStream(new File(outputFile.getPath()));
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(imageInputStream);
             return null;
         }
 
@@ -467,12 +479,23 @@ public class PhotoPickerDelegate {
             imageInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(imageOutputStream);
+            closeQuietly(imageInputStream);
             return null;
         }
 
         Timber.d("PhotoPicker Picked image written to path: " + outputFile.getPath());
 
         return outputFile;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
