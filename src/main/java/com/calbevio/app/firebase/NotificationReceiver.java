@@ -72,11 +72,11 @@ public class NotificationReceiver extends BroadcastReceiver {
         String defaultNotificationChannelId = context.getString(R.string.default_notification_channel_id);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, defaultNotificationChannelId);
 
-        // Priority, sound, vibration and lights are set only when hasOreoFeatures is true.
-        // Otherwise the builder keeps its defaults.
-        if (BuildUtils.hasOreoFeatures()) {
+        // Priority, sound, vibration and lights are set only when hasOreoFeatures is false.
+        // Otherwise the builder keeps its defaults and the channel decides.
+        if (!BuildUtils.hasOreoFeatures()) {
             builder.setPriority(NotificationCompat.PRIORITY_HIGH);
-            builder.setVibrate(new long[]{200});
+            builder.setVibrate(new long[]{0, 200});
             builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             // The light blinks white, 500 ms on and 2000 ms off.
             builder.setLights(ContextCompat.getColor(context, R.color.white), 500, 2000);
