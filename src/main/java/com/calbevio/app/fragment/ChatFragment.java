@@ -294,6 +294,8 @@ public class ChatFragment extends Fragment implements
         mSubmitMessageView.setOnClickListener(null);
         mEditText.removeTextChangedListener(mEditTextWatcher);
 
+        mPollDelayHandler.cancel();
+
         mUnbinder.unbind();
     }
 
