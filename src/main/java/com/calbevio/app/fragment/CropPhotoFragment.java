@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -155,6 +156,13 @@ public class CropPhotoFragment extends Fragment {
           mPhoto.post(() -> {
             onImageReady();
           });
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+          Timber.w("photo download failed");
+          mPhotoUri = null;
+          onImageReady();
         }
       });
   }
@@ -575,7 +583,7 @@ public class CropPhotoFragment extends Fragment {
         factor = 1.0f;
       }
       updateImagePosition(factor);
-      return false;
+      return true;
     }
 
     @Override
