@@ -53,6 +53,8 @@ public class FacebookAlbumsFragment extends Fragment {
 
     FacebookAlbumsAdapter mAlbumsAdapter;
 
+    private boolean mAlbumsRequested;
+
     /**
      * Takes no arguments, so the Bundle stays empty.
      */
@@ -129,7 +131,7 @@ public class FacebookAlbumsFragment extends Fragment {
 
         // The view model is scoped to the activity
         mViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(FacebookPicturesViewModel.class);
-        mViewModel.getFacebookUserDataLiveResult().observe(this, resource -> {
+        mViewModel.getFacebookUserDataLiveResult().observe(getViewLifecycleOwner(), resource -> {
             // The spinner shows only while loading with no albums yet, so loading later pages
             // never hides the list.
             boolean visibility = resource.status == Resource.Status.LOADING && mViewModel.isEmpty();
@@ -153,7 +155,10 @@ public class FacebookAlbumsFragment extends Fragment {
 
         // The fragment itself is passed in. Results of activities it starts arrive in
         // onActivityResult, which forwards them to the view model.
-        mViewModel.requestFacebookAlbums(this);
+        if (!mAlbumsRequested) {
+            mAlbumsRequested = true;
+            mViewModel.requestFacebookAlbums(this);
+        }
     }
 
     @Override
