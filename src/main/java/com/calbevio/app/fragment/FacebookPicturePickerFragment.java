@@ -132,6 +132,11 @@ public class FacebookPicturePickerFragment extends Fragment implements FacebookP
         liveResult.observeForever(new Observer<Resource<FacebookData.FacebookCollection<FacebookData.FacebookPhoto>>>() {
             @Override
             public void onChanged(Resource<FacebookData.FacebookCollection<FacebookData.FacebookPhoto>> facebookCollectionResource) {
+                if (mProgressBar == null) {
+                    // The view is gone; onStart loads the pages again once it is recreated.
+                    liveResult.removeObserver(this);
+                    return;
+                }
                 // The spinner shows only while loading and while the adapter holds fewer than two
                 // items, so later page loads keep the grid visible.
                 mProgressBar.setVisibility((mAdapter.getItemCount() < 2) && (facebookCollectionResource.status == Resource.Status.LOADING) ? View.VISIBLE : View.GONE);
