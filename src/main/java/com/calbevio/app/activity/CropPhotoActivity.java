@@ -59,6 +59,7 @@ public class CropPhotoActivity extends BaseInternetListenerActivity {
 
                 int statusBarHeight = mStatusBarManager.getStatusBarHeight(CropPhotoActivity.this);
                 ((ViewGroup.MarginLayoutParams) mToolbar.getLayoutParams()).topMargin = statusBarHeight;
+                mToolbar.requestLayout();
                 mNoInternetFragment.setTopPadding(statusBarHeight);
             }
         });

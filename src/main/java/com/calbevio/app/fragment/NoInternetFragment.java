@@ -89,6 +89,7 @@ public class NoInternetFragment extends Fragment {
         if(view != null && mTopPadding > -1) {
             View content = view.findViewById(R.id.content);
             ((ViewGroup.MarginLayoutParams)content.getLayoutParams()).topMargin = topPadding;
+            content.requestLayout();
         }
     }
 }
