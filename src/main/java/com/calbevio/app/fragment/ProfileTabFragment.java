@@ -170,11 +170,13 @@ public class ProfileTabFragment extends BaseTabFragment
 
         LiveData<Resource<User>> userLiveData = mViewModel.fetchLoggedInUser(savedInstanceState);
 
-        userLiveData.observe(this, new ResourceObserver<User>(getContext(), mLogoutHelper) {
+        userLiveData.observe(getViewLifecycleOwner(), new ResourceObserver<User>(getContext(), mLogoutHelper) {
             @Override
             protected void processChange(Resource<User> resource) {
-                // mUser follows resource.data for every status, not only SUCCESS.
-                mUser = resource.data;
+                // mUser keeps the last non-null resource.data of any status, not only SUCCESS.
+                if (resource.data != null) {
+                    mUser = resource.data;
+                }
                 if (resource.status == Resource.Status.LOADING) {
                     mProfileTabAdapter.setRefreshing(true);
                     mProfileTabAdapter.notifyDataSetChanged();
