@@ -84,8 +84,7 @@ public class ReferencesFragment extends Fragment {
                     RecyclerView.NO_POSITION);
         }
 
-        // Created once per fragment instance and attached to each new RecyclerView in
-        // onViewCreated.
+        // Replaced with a fresh instance for each new RecyclerView in onViewCreated.
         mLayoutManager = new LinearLayoutManager(getContext());
     }
 
@@ -118,6 +117,7 @@ public class ReferencesFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.addItemDecoration(new ReferencesMarginDecoration());
         mRecyclerView.addItemDecoration(new ReferencesDividerDecoration(getContext(), DividerItemDecoration.VERTICAL));
@@ -134,7 +134,7 @@ public class ReferencesFragment extends Fragment {
     }
 
     private void fetchUserDetails() {
-        mViewModel.getUserById(mUserId).observe(this, new ResourceObserver<User>(getContext(),
+        mViewModel.getUserById(mUserId).observe(getViewLifecycleOwner(), new ResourceObserver<User>(getContext(),
                 mLogoutHelper) {
             @Override
             protected void processChange(Resource<User> resource) {
