@@ -87,11 +87,11 @@ public class RegistrationAddChildFragment extends RegistrationFragment<Registrat
     }
 
     /**
-     * Registers only while no active observer is attached, so repeated setup does not add a second
+     * Registers only while no observer is attached, so repeated setup does not add a second
      * listener for the same result.
      */
     private void startObservingChildResult() {
-        if(!mViewModel.getChildResult().hasActiveObservers()) {
+        if(!mViewModel.getChildResult().hasObservers()) {
             mViewModel.getChildResult().observe(this, new ResourceObserver<Child>(getContext(), mLogoutHelper) {
                 @Override
                 public void processChange(@NonNull Resource<Child> resource) {
