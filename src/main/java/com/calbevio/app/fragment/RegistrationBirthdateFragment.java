@@ -181,10 +181,10 @@ public class RegistrationBirthdateFragment extends RegistrationFragment<Registra
       return;
     }
 
-    mBtnContinue.setEnabled(isFetchingUser);
-    mBtnMale.setEnabled(isFetchingUser);
-    mBtnFemale.setEnabled(isFetchingUser);
-    mBirthdate.setEnabled(isFetchingUser);
+    mBtnContinue.setEnabled(!isFetchingUser);
+    mBtnMale.setEnabled(!isFetchingUser);
+    mBtnFemale.setEnabled(!isFetchingUser);
+    mBirthdate.setEnabled(!isFetchingUser);
   }
 
   @Override

@@ -323,6 +323,21 @@ public class RegistrationWizardTest {
         assertEquals("0", foster.get("yearsOfExperience").getAsString());
     }
 
+    @Test
+    public void aBirthdateSaveWithoutAnAnswerLeavesTheStepUsable() throws Exception {
+        Intent intent = started(host -> ActivityStarter.startFosterRegistrationActivity(host, "nl", "Mia", "Berg"));
+        NativeRegistrationActivity a = signUp(FosterRegistrationActivity.class, intent, "mia@example.com");
+        answer(a, RegistrationRoleFragment.class, R.id.btn_childminder);
+        RegistrationBirthdateFragment birthdate = step(a, RegistrationBirthdateFragment.class);
+        click(birthdate, R.id.birthday);
+        pickDate(1985, 0, 20);
+        System.setProperty(CalbevioOkHttpClient.PROPERTY_API_URL, "http://127.0.0.1:1");
+        click(birthdate, R.id.btn_continue);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(birthdate.getView().findViewById(R.id.btn_continue).isEnabled());
+        assertTrue(birthdate.getView().findViewById(R.id.btn_male).isEnabled());
+    }
+
     /** Brazil goes by postal code: the code's street fills the address step, which saves with a house number. */
     @Test
     public void postalCodeCountryGoesFromTheCodeThroughTheAddressStep() throws Exception {
