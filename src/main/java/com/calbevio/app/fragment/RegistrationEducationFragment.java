@@ -80,7 +80,7 @@ public class RegistrationEducationFragment extends RegistrationFragment<Registra
         boolean userHasData = user != null;
         boolean userHasFosterData = userHasData && user.getFosterProperties() != null;
 
-        final FosterProperties fosterProperties = user.getFosterProperties();
+        final FosterProperties fosterProperties = userHasData ? user.getFosterProperties() : null;
         // A null isEducated means no answer yet. Neither button is checked then, and the null
         // check also keeps the Boolean from being unboxed.
         mBtnYes.setChecked(userHasFosterData && fosterProperties.isEducated() != null && fosterProperties.isEducated());
