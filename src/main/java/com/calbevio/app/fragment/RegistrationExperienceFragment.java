@@ -97,7 +97,7 @@ public class RegistrationExperienceFragment extends RegistrationFragment<Registr
     @Override
     protected void refresh(User user) {
         super.refresh(user);
-        final FosterProperties properties = user.getFosterProperties();
+        final FosterProperties properties = user == null ? null : user.getFosterProperties();
 
         boolean userHasData = user != null;
         boolean userHasFosterData = userHasData && properties != null && properties.isExperienced() != null;
