@@ -87,6 +87,7 @@ public abstract class RegistrationFragment<E extends RegistrationViewModel> exte
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mUnbinder = ButterKnife.bind(this, view);
+        mViewDestroyed = false;
     }
 
     @Override
