@@ -58,6 +58,7 @@ public class RegistrationOtherLanguagesFragment extends RegistrationFragment<Reg
 		}
 		else {
 			mAdapter.uncheckAll();
+			mAdapter.notifyDataSetChanged();
 		}
 	}
 
