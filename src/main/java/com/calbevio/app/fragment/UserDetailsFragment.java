@@ -183,6 +183,7 @@ public class UserDetailsFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         mRecyclerView.addItemDecoration(new UserDetailsMarginDecoration());
@@ -238,13 +239,14 @@ public class UserDetailsFragment
     private void startObserving() {
         // A missing logged-in user counts as not premium. The whole list is redrawn on every
         // change.
-        mViewModel.fetchLoggedInUser().observe(this, user -> {
+        mViewModel.fetchLoggedInUser().observe(getViewLifecycleOwner(), user -> {
             mUserDetailsAdapter.setIsPremium(user != null && user.isPremium());
             mUserDetailsAdapter.notifyDataSetChanged();
         });
 
         mViewModel.getUserResult()
-                .observe(this, new ResourceObserver<User>(getContext(), mLogoutHelper) {
+                .observe(getViewLifecycleOwner(),
+                        new ResourceObserver<User>(getContext(), mLogoutHelper) {
 
                     @Override
                     protected void processChange(Resource<User> resource) {
