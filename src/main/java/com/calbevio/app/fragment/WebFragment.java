@@ -1,6 +1,7 @@
 package com.calbevio.app.fragment;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -236,6 +237,9 @@ public class WebFragment extends Fragment {
         @TargetApi(Build.VERSION_CODES.M)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             mFailingUrl = request.getUrl().toString();
             String errorText = "";
             // Error code and description are added to the log only from Marshmallow on.
@@ -285,6 +289,9 @@ public class WebFragment extends Fragment {
             } else {
                 Timber.e("Cannot send result, mFilePathCallback is null");
             }
+        } else if (resultCode == Activity.RESULT_CANCELED && mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(null);
+            mFilePathCallback = null;
         }
     }
 
