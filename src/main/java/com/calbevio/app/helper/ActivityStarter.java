@@ -714,7 +714,7 @@ public abstract class ActivityStarter {
 
     /**
      * Tries the legacy mms-sms view intent first, without a toast, then falls back to an
-     * ACTION_SEND intent. The toast from the second check appears only when neither intent
+     * ACTION_SENDTO intent. The toast from the second check appears only when neither intent
      * resolves, and in that case nothing is started.
      */
     public static void startAskForRecommendationSms(Fragment fragment, String message) {
@@ -746,9 +746,9 @@ public abstract class ActivityStarter {
     }
 
     private static Intent createNewSmsIntent(String message) {
-        Intent smsIntent = new Intent(Intent.ACTION_SEND);
-        smsIntent.setData(Uri.fromParts(DATA_SCHEME_SMS, "", message));
-        smsIntent.setType(MIME_TYPE_TEXT_PLAIN);
+        Intent smsIntent = new Intent(Intent.ACTION_SENDTO);
+        smsIntent.setData(Uri.parse(DATA_SCHEME_SMS));
+        smsIntent.putExtra(EXTRA_KEY_SMS_BODY, message);
         return smsIntent;
     }
 
