@@ -30,6 +30,9 @@ public class DisplayUserValuesHelper {
         Collections.sort(displayValues, new Comparator<String>() {
             @Override
             public int compare(String a, String b) {
+                if(a!=null && b!=null && (a.startsWith("<") && b.startsWith("<") || a.startsWith(">") && b.startsWith(">"))) {
+                    return a.compareTo(b);
+                }
                 if(a!=null && a.startsWith("<")) {
                     return -1;
                 }else if(b!=null && b.startsWith("<")){
