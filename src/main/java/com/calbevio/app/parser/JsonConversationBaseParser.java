@@ -71,11 +71,12 @@ abstract public class JsonConversationBaseParser<T> implements IDataParser<T> {
     }
 
     /**
-     * New maps are created only when included is an array, so otherwise maps from an earlier call
-     * stay in place.
+     * New maps are created only when included is an array; otherwise the maps are reset to null.
      */
     protected void parseIncluded(String data) {
         JsonArray jsonIncluded = JsonHelper.getAsJsonArray(data);
+        mUsers = null;
+        mMessages = null;
         if (jsonIncluded != null) {
             mUsers = new HashMap<>();
             mMessages = new HashMap<>();

@@ -18,8 +18,9 @@ import timber.log.Timber;
 
 /**
  * Shared JSON:API style user parsing for subclasses. Each instance keeps id-keyed caches of
- * included children, references, recommendations, photos and users. Each parseIncluded call with a
- * readable array replaces them, so one instance parses one response at a time.
+ * included children, references, recommendations, photos and users. Each parseIncluded call
+ * replaces them, or resets them to null when there is no readable array, so one instance parses one
+ * response at a time.
  */
 public abstract class JsonUserBaseParser<T> implements IDataParser<T> {
     public static final String KEY_ID = "id";
@@ -545,8 +546,13 @@ public abstract class JsonUserBaseParser<T> implements IDataParser<T> {
     // Caches the included resources by id so parseJsonObject can resolve relationships
     protected void parseIncluded(String includeStr) {
         JsonArray includeArray = JsonHelper.getAsJsonArray(includeStr);
+        mChildren = null;
+        mReferences = null;
+        mRecommendations = null;
+        mPhotos = null;
+        mSimilarUsers = null;
         // The child cache is only built when a child parser was supplied. Otherwise mChildren
-        // stays as it was, null for a fresh instance, and children are parsed inline.
+        // stays null and children are parsed inline.
         if(includeArray != null && mChildParser != null) {
             mChildren = new HashMap<>();
             for(int i = 0; i < includeArray.size(); ++ i) {
