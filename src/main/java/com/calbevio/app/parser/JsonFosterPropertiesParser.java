@@ -66,7 +66,7 @@ public class JsonFosterPropertiesParser implements IDataParser<FosterProperties>
     @Inject
     public JsonFosterPropertiesParser()
     {
-        // Nothing to do
+        this(new JsonFosterAvailabilityParser(), new JsonFosterLocationParser());
     }
 
     /**

@@ -27,6 +27,7 @@ public class JsonUserSearchPreferencesParser implements IDataParser<SearchPrefer
 
     @Inject
     public JsonUserSearchPreferencesParser() {
+        this(new JsonSearchAvailabilityParser(), new JsonFosterLocationParser());
     }
 
     public JsonUserSearchPreferencesParser(JsonSearchAvailabilityParser availabilityParser,
