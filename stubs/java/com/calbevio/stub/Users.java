@@ -721,7 +721,6 @@ final class Users {
             for (JsonElement r : array(u, "recommendations")) {
                 JsonObject attrs = r.getAsJsonObject().deepCopy();
                 String id = "r" + store.newNumber();
-                attrs.addProperty("id", id);
                 a.recommendations.add(obj("type", "recommendations", "id", id, "attributes", attrs));
             }
             patch(a, u.getAsJsonObject("profile"));

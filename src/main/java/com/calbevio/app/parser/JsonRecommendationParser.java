@@ -31,15 +31,15 @@ public class JsonRecommendationParser implements IDataParser<Recommendation> {
     }
 
     /**
-     * Without an "attributes" object the result is null. All fields, including the id, are read
-     * from attributes.
+     * Without an "attributes" object the result is null. The id is read from the top level and the
+     * other fields from attributes.
      */
     public static Recommendation parseJsonObject(JsonObject obj) {
         JsonObject attributes = JsonHelper.getAsJsonObject(obj, ATTRIBUTES);
         if (attributes == null) return null;
 
         Recommendation recommendation = new Recommendation(); 
-        recommendation.setRecommendationId(JsonHelper.getAsString(attributes, ID));
+        recommendation.setRecommendationId(JsonHelper.getAsString(obj, ID));
         recommendation.setAuthorName(JsonHelper.getAsString(attributes, AUTHOR_NAME));
         recommendation.setDescription(JsonHelper.getAsString(attributes, DESCRIPTION));
         // -1 is passed as the fallback score.

@@ -87,6 +87,16 @@ public class UserDetailsTest {
     }
 
     @Test
+    public void theUsersRecommendationsAreListed() {
+        ChatActivity chat = ChatTest.openChat("anna@example.com", "parent123", ChatTest.LISA);
+        chat.findViewById(R.id.title).performClick();
+        UserDetailsActivity details = open(shadowOf(chat).getNextStartedActivity());
+        View row = Screens.row(details.findViewById(R.id.recycler_view), R.id.title, "1 recommendation by parents");
+        TestSession.waitFor(() -> !Screens.texts(row, R.id.description).isEmpty());
+        assertEquals(Collections.singletonList("Lisa is patient, kind and always on time."), Screens.texts(row, R.id.description));
+    }
+
+    @Test
     public void theOwnProfileFromTheProfileTabOffersEditing() {
         ProfileTabFragment tab = ProfileTabTest.openProfileTab("anna@example.com", "parent123");
         tab.getView().findViewById(R.id.edit_profile).performClick();
