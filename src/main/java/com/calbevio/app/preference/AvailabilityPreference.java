@@ -120,6 +120,10 @@ public class AvailabilityPreference extends Preference implements View.OnClickLi
             if (str != null) {
                 persistString(str);
             }
+
+            if (mListener != null) {
+                mListener.updateSearchAvailabilityInProfile(availability);
+            }
         }
     };
 
