@@ -71,9 +71,10 @@ public class LocalCountrySettingsProvider implements ILocalCountrySettingsProvid
 
     @Override
     public void clear() {
-        // This does not reset lastRefreshTimestamp, so needsToBeRefreshed can still return false
-        // right after a clear.
+        // This also resets lastRefreshTimestamp, so needsToBeRefreshed returns true right after a
+        // clear.
         sharedPreferences.edit().clear().commit();
+        lastRefreshTimestamp = -1;
         Timber.w(new Throwable("Clear country settings shared prefs"));
     }
 
