@@ -462,6 +462,9 @@ public class SharedPrefsFiltersProvider implements ILocalFiltersProvider
          writeBooleanPropertyToJson(jsonObject, "pref_regular_care");
          writeBooleanPropertyToJson(jsonObject, "pref_occasional_care");
       }
+      writeBooleanPropertyToJson(jsonObject, "pref_looking_for_afterschool");
+      writeBooleanPropertyToJson(jsonObject, "pref_looking_for_occasional_care");
+      writeBooleanPropertyToJson(jsonObject, "pref_looking_for_regular_care");
 
       writeSetPropertyToJson(jsonObject, "pref_age_cat");
       writeStringPropertyToJson(jsonObject, "pref_availability");
@@ -548,8 +551,7 @@ public class SharedPrefsFiltersProvider implements ILocalFiltersProvider
       if (filtersStr == null)
          return;
 
-      // Keys absent from the snapshot, such as the looking-for flags, end up removed from
-      // preferences.
+      // Keys absent from the snapshot end up removed from preferences.
       final JsonObject filtersJson = JsonHelper.getAsJsonObject(filtersStr);
       writeString(filtersJson, "pref_role");
       writeBoolean(filtersJson, "pref_after_school");
