@@ -113,6 +113,15 @@ public class FiltersTest {
     }
 
     @Test
+    public void bothGendersTickedFilterOnNeither() {
+        openFilters();
+        click("pref_gender_male");
+        waitForButton(mFilters.getString(R.string.sorry_no_results));
+        click("pref_gender_female");
+        waitForButton("Show 2 babysitters");
+    }
+
+    @Test
     public void clearGoesBackToTheProfileSettings() {
         openMain();
         showProfileTab();

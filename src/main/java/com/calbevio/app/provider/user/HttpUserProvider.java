@@ -205,7 +205,7 @@ public class HttpUserProvider implements IRemoteUserProvider {
                     }
                 }
                 // gender
-                if (filtersProvider.isGenderFemale() || filtersProvider.isGenderMale()) {
+                if (filtersProvider.isGenderFemale() != filtersProvider.isGenderMale()) {
                     if (filtersProvider.isGenderMale()) {
                         queryParams.put("filter[gender]", "male");
                     }
