@@ -116,6 +116,7 @@ public class StatusBarManager implements IStatusBarManager {
         } else {
             if (mCurThemeWithInternetIsDark != null) {
                 setStatusBarThemeDark(activity, mCurThemeWithInternetIsDark);
+                mCurThemeWithInternetIsDark = null;
             }
         }
     }
