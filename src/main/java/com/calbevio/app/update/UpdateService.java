@@ -114,8 +114,8 @@ public class UpdateService implements DefaultLifecycleObserver {
         Log.d(TAG, "on activity result " + resultCode);
 
         if (requestCode == APP_UPDATE_REQUEST_CODE) {
-            // 0 is Activity.RESULT_CANCELED. Every other code is logged as success.
-            if (resultCode == 0) {
+            // Only Activity.RESULT_OK is logged as success.
+            if (resultCode != Activity.RESULT_OK) {
                 Log.e(TAG, "Update flow failed! Result code: $resultCode");
             } else {
                 Log.i(TAG, "Update success");
@@ -143,6 +143,10 @@ public class UpdateService implements DefaultLifecycleObserver {
                         // Installs the downloaded update, then the listener removes itself so it
                         // cannot fire again.
                         appUpdateManager.completeUpdate();
+                        appUpdateManager.unregisterListener(this);
+                    }
+                    if (state.installStatus() == InstallStatus.CANCELED
+                            || state.installStatus() == InstallStatus.FAILED) {
                         appUpdateManager.unregisterListener(this);
                     }
                 }
