@@ -96,10 +96,10 @@ public class AvailabilityUtils {
         AvailabilityWrapper availabilityAttributesWrapper = new AvailabilityWrapper();
         availabilityAttributesWrapper.setAvailability(availability);
         availabilityAttributesWrapper.setAvailableAfterSchool(
-                user.isParent() ? user.getSearchPreferences().getSafeLookingForAfterSchoolCare() : user.getFosterProperties().getSafeAvailableAfterSchool()
+                user.isParent() && user.getSearchPreferences() != null ? user.getSearchPreferences().getSafeLookingForAfterSchoolCare() : user.getFosterProperties().getSafeAvailableAfterSchool()
         );
         availabilityAttributesWrapper.setAvailableOccasionally(
-                user.isParent() ? user.getSearchPreferences().getSafeLookingForOccasionalCare() : user.getFosterProperties().getSafeAvailableOccasionally()
+                user.isParent() && user.getSearchPreferences() != null ? user.getSearchPreferences().getSafeLookingForOccasionalCare() : user.getFosterProperties().getSafeAvailableOccasionally()
         );
         return availabilityAttributesWrapper;
     }
