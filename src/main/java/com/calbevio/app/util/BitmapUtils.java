@@ -375,6 +375,7 @@ public abstract class BitmapUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new BitmapProcessingException("Could not fix image orientation: " + e.getMessage());
             } catch (OutOfMemoryError oom) {
                 throw new BitmapProcessingException("Out of memory");
             }
@@ -394,11 +395,9 @@ public abstract class BitmapUtils {
             dest.delete();
             dest = new File(pathAbsolute);
         }
-        try {
-            OutputStream outputStream = new FileOutputStream(dest);
+        try (OutputStream outputStream = new FileOutputStream(dest)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
