@@ -143,9 +143,9 @@ public abstract class DateTimeUtils {
      */
     private static final DateFormat sMessageDayFormat = new SimpleDateFormat("dd MMMM yyyy");
     /**
-     * The "kk" pattern runs from 1 to 24, so five past midnight formats as 24:05.
+     * The "HH" pattern runs from 0 to 23, so five past midnight formats as 00:05.
      */
-    private static final DateFormat sMessageTimeFormat = new SimpleDateFormat("kk:mm");
+    private static final DateFormat sMessageTimeFormat = new SimpleDateFormat("HH:mm");
 
     public static String getFormattedMessageDay(Resources resources, Date messageDate) {
         if (resources == null || messageDate == null) {
@@ -219,7 +219,7 @@ public abstract class DateTimeUtils {
      */
     public static String getISO8601StringForDate(Date date) {
         String simpleFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'";
-        DateFormat simpleDateFormat = new SimpleDateFormat(simpleFormat, Locale.getDefault());
+        DateFormat simpleDateFormat = new SimpleDateFormat(simpleFormat, Locale.US);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(date);
     }
@@ -240,8 +240,7 @@ public abstract class DateTimeUtils {
     }
 
     /**
-     * Only hour, minute and second are zeroed, and the millisecond field keeps the value taken
-     * from date.
+     * Hour, minute, second and millisecond are all zeroed.
      */
     public static Date getStartOfDay(Date date) {
         Calendar calendar = Calendar.getInstance();
@@ -249,6 +248,7 @@ public abstract class DateTimeUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 
