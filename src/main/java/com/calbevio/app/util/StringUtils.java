@@ -124,6 +124,10 @@ public class StringUtils {
             return false;
         }
 
+        if (TextUtils.isEmpty(str1) && TextUtils.isEmpty(str2)) {
+            return true;
+        }
+
         return TextUtils.equals(str1.toLowerCase(), str2.toLowerCase());
     }
 
