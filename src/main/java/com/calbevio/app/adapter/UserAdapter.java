@@ -388,12 +388,15 @@ public class UserAdapter extends RecyclerView.Adapter {
         // Parents get child-age and wanted-role bullets. Everyone else gets age, distance and
         // experience bullets.
         if (user.isParent()) {
-            // Add age info
-            String childrenAge = context.getString((user.getChildren().size() > 1) ?
-                    R.string.user_item_age_children :
-                    R.string.user_item_age_child,
-                    UserUtils.getUserChildrenAgeInfo(context.getResources(), user));
-            bullets.add(childrenAge);
+            // Add age info, unless there is no child to tell of
+            String childrenAgeInfo = UserUtils.getUserChildrenAgeInfo(context.getResources(), user);
+            if (childrenAgeInfo != null) {
+                String childrenAge = context.getString((user.getChildren().size() > 1) ?
+                        R.string.user_item_age_children :
+                        R.string.user_item_age_child,
+                        childrenAgeInfo);
+                bullets.add(childrenAge);
+            }
 
             // Build the role string to search role
             int role;

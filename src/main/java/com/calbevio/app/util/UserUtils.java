@@ -69,9 +69,10 @@ public class UserUtils {
      * @return if only one kid, "'x' years old". If more than one kid, "between 'x' and 'y' years old"
      */
     public static final String getUserChildrenAgeInfo(Resources res, User user) {
-        // Only parents get an age text. Any other role, a null user or a null children list gives
-        // null.
-        if (user != null && user.isParent() && user.getChildren() != null) {
+        // Only parents get an age text. Any other role, a null user or a null or empty children
+        // list gives null.
+        if (user != null && user.isParent() && user.getChildren() != null
+                && !user.getChildren().isEmpty()) {
             // These starting bounds let the first child aged 0 to 98 replace both of them. For
             // example, ages 2 and 7 give min 2 and max 7.
             int minAge = 99;
@@ -238,12 +239,12 @@ public class UserUtils {
                 info = builder.toString();
             }
 
-            String ageInfo = minAge == maxAge ?
+            String ageInfo = user.getChildren().isEmpty() ? null : minAge == maxAge ?
                     res.getQuantityString(R.plurals.age_single_kid, minAge, minAge) :
                     res.getString(R.string.age_multiple_kids, minAge, maxAge);
 
             // The delimiter is inserted exactly as passed; no spacing is added around it.
-            return info + delimiter + ageInfo;
+            return ageInfo == null ? info : info + delimiter + ageInfo;
         }
         else {
             return null;
