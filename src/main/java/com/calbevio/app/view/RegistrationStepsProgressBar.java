@@ -53,6 +53,7 @@ public class RegistrationStepsProgressBar extends LinearLayout {
     setOrientation(HORIZONTAL);
     // Without this a ViewGroup skips onDraw and the bar would never be painted.
     setWillNotDraw(false);
+    mProgressPaint = new Paint();
 
     if (attrs == null) {
       return;
@@ -66,7 +67,6 @@ public class RegistrationStepsProgressBar extends LinearLayout {
 
     mProgressBarThickness =
         getResources().getDimensionPixelSize(R.dimen.registration_progress_bar_thickness);
-    mProgressPaint = new Paint();
     // Styleable indexes: 0 is the background color, 1 the progress color and 2 the string array of
     // step labels.
     mProgressColor = a.getColor(1, 0);
@@ -114,7 +114,7 @@ public class RegistrationStepsProgressBar extends LinearLayout {
   public void setProgress(int mainIndex, float offset) {
     // Percent along the bar. Example with 5 steps: 100 / 4 = 25, so mainIndex 3 with offset 0.5
     // gives 25 * 2.5 = 62.5.
-    float progress = 100 / (getMaxStepsProgress() - 1) * (mainIndex + offset - 1);
+    float progress = 100f / (getMaxStepsProgress() - 1) * (mainIndex + offset - 1);
     setStepsProgress(mainIndex);
     setSeekBarProgress(progress);
   }
@@ -154,7 +154,10 @@ public class RegistrationStepsProgressBar extends LinearLayout {
 
     mSteps = steps;
     setWeightSum(steps == null ? 0 : steps.length);
-    mProgressBarSideMargin = getWidth() * (mSteps.length - 1);
+    mProgressBarSideMargin =
+        steps == null || steps.length == 0 ? 0 : getWidth() / steps.length / 2;
+    mProgressMaxLength = getWidth() - 2 * mProgressBarSideMargin;
+    mProgressLength = mProgressMaxLength / 100 * mSeekBarProgress;
 
     initChildren();
   }
