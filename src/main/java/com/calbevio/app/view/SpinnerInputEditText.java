@@ -76,7 +76,7 @@ public class SpinnerInputEditText extends TextInputEditText {
                         mListPopupWindow.show();
                     }
                 }, 200);
-            } else {
+            } else if (mListPopupWindow != null) {
                 mListPopupWindow.dismiss();
             }
         });
@@ -203,6 +203,19 @@ public class SpinnerInputEditText extends TextInputEditText {
 
         if (mListener != null) {
             mListener.onItemSelected(mSelectedItemPosition, newSelectionItem, byUser);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // onDetachedFromWindow nulls the popup, so a reattached view builds a new one.
+        if (mListPopupWindow == null) {
+            setupPopupWindow(getContext());
+            if (mAdapter != null) {
+                mListPopupWindow.setAdapter(mAdapter);
+            }
         }
     }
 
