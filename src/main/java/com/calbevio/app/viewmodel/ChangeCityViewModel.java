@@ -20,6 +20,7 @@ import javax.inject.Inject;
  */
 public class ChangeCityViewModel extends ViewModel {
     private final MediatorLiveData<Resource<List<City>>> liveResult = new MediatorLiveData<>();
+    private LiveData<Resource<List<City>>> mCurrentSource;
 
     protected IRemoteCityProvider mRemoteProvider;
     
@@ -29,6 +30,10 @@ public class ChangeCityViewModel extends ViewModel {
     }
 
     public LiveData<Resource<List<City>>> getCitiesForAutoComplete(String query) {
+        if (mCurrentSource != null) {
+            liveResult.removeSource(mCurrentSource);
+            mCurrentSource = null;
+        }
         // Loading is always published first, even for queries that will not be sent.
         liveResult.setValue(Resource.loading((List<City>) null));
         // autocomplete is only requested for at least 3 characters
@@ -38,8 +43,9 @@ public class ChangeCityViewModel extends ViewModel {
             liveResult.setValue(Resource.success((List<City>) null));
         } else {
             final LiveData<Resource<List<City>>> remoteSource = mRemoteProvider.fetchCitiesForAutoComplete(query);
-            // Sources from earlier calls stay attached until they emit, so results arrive in the
-            // order of the responses, not in the order of the calls.
+            mCurrentSource = remoteSource;
+            // Sources from earlier calls are detached on each new call, so only the latest
+            // query's response is published.
             liveResult.addSource(remoteSource, new Observer<Resource<List<City>>>() {
                 @Override
                 public void onChanged(Resource<List<City>> remoteResource) {
