@@ -137,6 +137,7 @@ public class ChatViewModel extends EditAccountViewModel {
                                 if (remoteResource.status != Resource.Status.SUCCESS) {
                                     remoteResource.data = localMessages;
                                     mMessagesResult.setValue(remoteResource);
+                                    return;
                                 }
 
                                 if (remoteResource.data != null) {
@@ -212,7 +213,10 @@ public class ChatViewModel extends EditAccountViewModel {
 
     public void postReport(String postUid, String report) {
         final LiveData<Resource<Void>> remoteSource = mReportProvider.postReport(postUid, report);
-        mReportResult.addSource(remoteSource, resource -> mReportResult.postValue(resource));
+        mReportResult.addSource(remoteSource, resource -> {
+            mReportResult.removeSource(remoteSource);
+            mReportResult.postValue(resource);
+        });
     }
 
     public LiveData<Resource<User>> disableSafetyTips() {

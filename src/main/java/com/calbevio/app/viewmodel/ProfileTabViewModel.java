@@ -130,10 +130,9 @@ public class ProfileTabViewModel extends BaseUserDetailsViewModel {
                       // Only pass the local data since this was an error.
                       remoteResource.data = user;
                       liveResult.setValue(remoteResource);
+                      return;
                     }
-                    // After an error, data holds the local user, so a non-null local user is
-                    // written back and the error status is kept for later local emissions. On
-                    // success nothing is emitted here. The stored update comes back through the
+                    // On success nothing is emitted here. The stored update comes back through the
                     // local source.
                     if (remoteResource.data != null) {
                       mRemoteResource = remoteResource;
@@ -142,7 +141,7 @@ public class ProfileTabViewModel extends BaseUserDetailsViewModel {
                         updateUser(remoteResource.data);
                       }
                     } else {
-                      // Reached only when both the remote data and the local user are null.
+                      // Reached when a successful answer carries no user.
                       liveResult.setValue(Resource.error(null, user));
                     }
                   } else {
