@@ -63,6 +63,8 @@ public class EditAddressViewModel extends ProfileTabViewModel {
     private String mCity;
     private String mPostalCode;
     private String mProvince;
+    private LiveData<Resource<List<City>>> mCitySource;
+    private LiveData<Resource<List<Street>>> mStreetSource;
 
     @Inject
     public EditAddressViewModel(ILocalUserProvider localUserProvider,
@@ -171,14 +173,18 @@ public class EditAddressViewModel extends ProfileTabViewModel {
      * query resolves to success with null data, so isCityVerified then returns false.
      */
     public LiveData<Resource<List<City>>> getCitiesForAutoComplete(String query) {
+        if (mCitySource != null) {
+            mCitiesLiveResult.removeSource(mCitySource);
+            mCitySource = null;
+        }
         mCitiesLiveResult.setValue(Resource.loading(null));
         if (TextUtils.isEmpty(query)) {
             mCitiesLiveResult.setValue(Resource.success(null));
         } else {
             LiveData<Resource<List<City>>> remoteSource = mRemoteCityProvider.fetchCitiesForAutoComplete(query);
-            // Each request's source detaches after its first value. If requests overlap, every
-            // source that is still pending can set the result, so the last response to arrive
-            // wins.
+            // Each request's source detaches after its first value. A new call detaches the
+            // previous pending source, so only the latest request can set the result.
+            mCitySource = remoteSource;
             mCitiesLiveResult.addSource(remoteSource, remoteResource -> {
                 mCitiesLiveResult.removeSource(remoteSource);
                 mCitiesLiveResult.setValue(remoteResource);
@@ -192,11 +198,16 @@ public class EditAddressViewModel extends ProfileTabViewModel {
      * and an empty query yields success with null data.
      */
     public LiveData<Resource<List<Street>>> getStreetsForAutoComplete(String cityName, String query) {
+        if (mStreetSource != null) {
+            mStreetsLiveResult.removeSource(mStreetSource);
+            mStreetSource = null;
+        }
         mStreetsLiveResult.setValue(Resource.loading(null));
         if (TextUtils.isEmpty(query)) {
             mStreetsLiveResult.setValue(Resource.success(null));
         } else {
             LiveData<Resource<List<Street>>> remoteSource = mRemoteStreetProvider.fetchStreetsForAutoComplete(cityName, query);
+            mStreetSource = remoteSource;
             mStreetsLiveResult.addSource(remoteSource, remoteResource -> {
                 mStreetsLiveResult.removeSource(remoteSource);
                 mStreetsLiveResult.setValue(remoteResource);
