@@ -95,7 +95,7 @@ public class EditProfileViewModel extends ProfileTabViewModel {
             // Posted rather than set, so this loading value reaches observers later on the main
             // thread. The callback below reads whatever liveResult holds when the response
             // arrives.
-            liveResult.postValue(Resource.loading(null));
+            liveResult.postValue(Resource.loading(liveResult.getValue() != null ? liveResult.getValue().data : null));
             liveResult.addSource(remoteResult, photoResource -> {
                 liveResult.removeSource(remoteResult);
                 if (photoResource != null) {
