@@ -210,7 +210,7 @@ public class FacebookPicturesViewModel extends ViewModel {
 
     // Records the cursor of the page being requested, which canRequestForNextAlbumPage compares
     // against.
-    lastNextAlbumPageRequest = cachedAlbums != null ? cachedAlbums.getPaging().getAfter() : null;
+    lastNextAlbumPageRequest = cachedAlbums != null && cachedAlbums.getPaging() != null ? cachedAlbums.getPaging().getAfter() : null;
 
     GraphRequest request = new GraphRequest(mFacebookAccessToken, "/me/albums", graphParams,
             HttpMethod.GET,
