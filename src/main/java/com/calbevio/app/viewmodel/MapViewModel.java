@@ -26,6 +26,7 @@ public class MapViewModel extends BaseUsersListViewModel {
   protected final MediatorLiveData<Resource<List<UserGroup>>> mUserGroupsResult =
       new MediatorLiveData<>();
   private final MediatorLiveData<Resource<User>> mLoggedInUserResult = new MediatorLiveData<>();
+  private LiveData<User> mLoggedInUserSource;
 
   private String mLoggedInUserId;
 
@@ -44,7 +45,11 @@ public class MapViewModel extends BaseUsersListViewModel {
   public LiveData<Resource<User>> fetchLoggedInUser() {
     // setValue only works on the main thread, so this method must be called there.
     mLoggedInUserResult.setValue(Resource.loading(null));
+    if (mLoggedInUserSource != null) {
+      mLoggedInUserResult.removeSource(mLoggedInUserSource);
+    }
     LiveData<User> loggedInUserSource = mLocalProvider.getUserById(mLoggedInUserId);
+    mLoggedInUserSource = loggedInUserSource;
     // The local source stays attached, so every later change to the stored user is emitted again
     // as success.
     mLoggedInUserResult.addSource(
