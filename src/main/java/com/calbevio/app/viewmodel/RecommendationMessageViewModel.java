@@ -125,7 +125,8 @@ public class RecommendationMessageViewModel extends ViewModel {
     public String buildRecommendationMessage(CharSequence friendsPhone) {
         String link = "";
         if (this.mRecommendationLinkResult.getValue() != null
-                && this.mRecommendationLinkResult.getValue().links != null) {
+                && this.mRecommendationLinkResult.getValue().links != null
+                && this.mRecommendationLinkResult.getValue().links.recommendationUrl != null) {
             link = this.mRecommendationLinkResult.getValue().links.recommendationUrl;
         }
 
