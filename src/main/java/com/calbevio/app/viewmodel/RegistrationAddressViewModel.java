@@ -44,6 +44,7 @@ public class RegistrationAddressViewModel extends RegistrationViewModel {
      */
     protected final MediatorLiveData<Resource<List<City>>> mCitiesLiveResult = new MediatorLiveData<>();
     protected final MediatorLiveData<Resource<List<Street>>> mStreetsLiveResult = new MediatorLiveData<>();
+    private LiveData<Resource<List<City>>> mCitiesSource;
     protected final IRemoteCityProvider mRemoteCityProvider;
     protected final IRemoteStreetProvider mRemoteStreetProvider;
     protected final ILocationProvider mLocationProvider;
@@ -119,11 +120,16 @@ public class RegistrationAddressViewModel extends RegistrationViewModel {
      * call, which also clears the list that isCityVerified checks.
      */
     public LiveData<Resource<List<City>>> getCitiesForAutoComplete(String city) {
+        if (mCitiesSource != null) {
+            mCitiesLiveResult.removeSource(mCitiesSource);
+            mCitiesSource = null;
+        }
         mCitiesLiveResult.setValue(Resource.loading(null));
         if (TextUtils.isEmpty(city)) {
             mCitiesLiveResult.setValue(Resource.success(null));
         } else {
             final LiveData<Resource<List<City>>> remoteCitiesLiveData = mRemoteCityProvider.fetchCitiesForAutoComplete(city);
+            mCitiesSource = remoteCitiesLiveData;
             mCitiesLiveResult.addSource(remoteCitiesLiveData, cities -> {
                 // The source is detached on its first emission, so only one reply per query is
                 // forwarded to the shared mediator.
