@@ -104,6 +104,7 @@ public class SavedUsersTabViewModel extends BaseUsersListViewModel {
                             // if resource not successful, send it with localUsers as data
                             resource.data = localUsers;
                             mUsersResult.setValue(resource);
+                            return;
                         }
 
                         // if data is null, it is error
