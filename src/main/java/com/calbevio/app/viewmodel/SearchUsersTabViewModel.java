@@ -26,6 +26,7 @@ import timber.log.Timber;
  */
 public class SearchUsersTabViewModel extends BaseUsersListViewModel {
     private LiveData<List<User>> mLocalSource;
+    private LiveData<List<User>> mHiddenUsersSource;
     private Resource<List<User>> mRemoteResource;
     protected final MediatorLiveData<Integer> mHiddenUsersLiveResult = new MediatorLiveData<>();
     private boolean mShouldFetchFromRemote = false;
@@ -108,13 +109,13 @@ public class SearchUsersTabViewModel extends BaseUsersListViewModel {
 
                             // set the loaded local users data and forward the result of the remote fetch
                             remoteUsersResource.data = users;
-                            // Failures are forwarded with the local list attached. Execution then
-                            // continues into the data check below.
+                            // Failures are forwarded with the local list attached, and storage
+                            // is left as it is.
                             mUsersResult.setValue(remoteUsersResource);
+                            return;
                         }
 
-                        // A failed result also reaches here, and its data now holds the local
-                        // list.
+                        // Only a successful result reaches here.
                         if (remoteUsersResource.data == null)
                             mUsersResult.setValue(Resource.error(null, users));
                         else {
@@ -181,11 +182,11 @@ public class SearchUsersTabViewModel extends BaseUsersListViewModel {
      * Emits the number of hidden users. A null list counts as 0.
      */
     public LiveData<Integer> fetchHiddenUsersNumber() {
-        if (mLocalSource != null)
-            mHiddenUsersLiveResult.removeSource(mLocalSource);
+        if (mHiddenUsersSource != null)
+            mHiddenUsersLiveResult.removeSource(mHiddenUsersSource);
 
-        mLocalSource = mLocalProvider.getHiddenUsers();
-        mHiddenUsersLiveResult.addSource(mLocalSource, usersList -> mHiddenUsersLiveResult.setValue(
+        mHiddenUsersSource = mLocalProvider.getHiddenUsers();
+        mHiddenUsersLiveResult.addSource(mHiddenUsersSource, usersList -> mHiddenUsersLiveResult.setValue(
                 usersList == null ? 0 : usersList.size()));
         return mHiddenUsersLiveResult;
     }
