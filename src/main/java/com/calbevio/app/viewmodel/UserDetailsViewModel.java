@@ -28,6 +28,7 @@ public class UserDetailsViewModel extends BaseUserDetailsViewModel {
 
     protected Resource<User> mRemoteResource;
     private LiveData<User> mLocalSource;
+    private LiveData<Resource<User>> mRemoteSource;
 
     private String mLoggedInUserId;
     private String mLoggedInUserRole;
@@ -103,12 +104,18 @@ public class UserDetailsViewModel extends BaseUserDetailsViewModel {
                 // till the remoteDataSource returned a value or error.
                 liveResult.setValue(Resource.loading(localUser));
 
+                if (mRemoteSource != null) {
+                    return;
+                }
+
                 final LiveData<Resource<User>> remoteSource = mRemoteProvider.fetchUserDetails(id, mLoggedInUserRole, mLoggedInUserId.equals(id), includeGeocodeData);
+                mRemoteSource = remoteSource;
                 liveResult.addSource(remoteSource, new Observer<Resource<User>>() {
                     @Override
                     public void onChanged(Resource<User> remoteResource) {
                         // One-shot: only the first remote value is handled.
                         liveResult.removeSource(remoteSource);
+                        mRemoteSource = null;
 
                         // Reset first, so later local emissions are published directly instead of
                         // fetching again.
@@ -125,6 +132,7 @@ public class UserDetailsViewModel extends BaseUserDetailsViewModel {
                             remoteResource.data = localUser;
                             mUser = localUser;
                             liveResult.postValue(remoteResource);
+                            return;
                         }
 
                         // With no remote data, report an error but still show the local user.

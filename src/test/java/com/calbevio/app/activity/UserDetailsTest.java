@@ -145,8 +145,8 @@ public class UserDetailsTest {
         UserDetailsActivity details = Robolectric.buildActivity(UserDetailsActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
         TestSession.waitFor(() -> ShadowToast.shownToastCount() == 1);
-        // the 404's own title is replaced by the generic error when no copy of the user is cached
-        assertEquals(details.getString(R.string.error_message_unknown), ShadowToast.getTextOfLatestToast());
+        // the 404's own title, not a generic error after it
+        assertEquals("This profile is no longer available", ShadowToast.getTextOfLatestToast());
         // the message button stays below the screen
         assertTrue(details.findViewById(R.id.btn_message_wrapper).getTranslationY() > 0);
     }
