@@ -48,8 +48,7 @@ public class UpdateService implements DefaultLifecycleObserver {
     }
 
     public void scheduleCheck() {
-        // The message code 101 must equal APP_UPDATE_REQUEST_CODE, or handleMessage ignores it.
-        handler.sendEmptyMessageDelayed(101, 10000);
+        handler.sendEmptyMessageDelayed(APP_UPDATE_REQUEST_CODE, 10000);
     }
 
     private void doUpdateCheck() {
@@ -107,7 +106,7 @@ public class UpdateService implements DefaultLifecycleObserver {
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
         // Drops a check that is still pending, so it cannot run after the activity has stopped.
-        handler.removeMessages(101);
+        handler.removeMessages(APP_UPDATE_REQUEST_CODE);
     }
 
     public void onActivityResult(int requestCode, int resultCode) {
