@@ -513,7 +513,7 @@ public class MapActivity extends BaseInternetListenerActivity implements OnMapRe
 
 		// The reload uses the visible region, or null bounds if the map is not ready yet.
 		// mFiltersChanged then makes finish() report RESULT_OK.
-		if (requestCode == 1123 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == ActivityStarter.REQUEST_CODE_FILTERS && resultCode == Activity.RESULT_OK) {
 			loadUsers(mGoogleMap == null ? null : mGoogleMap.getProjection().getVisibleRegion().latLngBounds);
 			mFiltersChanged = true;
 		}

@@ -306,7 +306,7 @@ public abstract class AddressChangeDelegate implements IDelayTimer.Listener {
                     // The province stored is the view model's value, not read from the view.
                     mLocalPreferencesProvider.setRegistrationProvince(mViewModel.getProvince());
                     if (mAddressViewSettings.forceVerifyAddress()) {
-                        ActivityStarter.startVerifyRegistrationAddressActivity(mHost, resource.data, 1133);
+                        ActivityStarter.startVerifyRegistrationAddressActivity(mHost, resource.data, ActivityStarter.REQUEST_CODE_VERIFY_REGISTRATION_ADDRESS);
                     } else {
                         ((Listener) mHost).onAddressSaved(resource.data);
                     }
@@ -324,9 +324,9 @@ public abstract class AddressChangeDelegate implements IDelayTimer.Listener {
                         srcRect.top = apiError.meta.placeBounds.north;
                         srcRect.right = apiError.meta.placeBounds.east;
                         srcRect.bottom = apiError.meta.placeBounds.south;
-                        ActivityStarter.startVerifyRegistrationAddressActivity(mHost, null, srcRect, 1133);
+                        ActivityStarter.startVerifyRegistrationAddressActivity(mHost, null, srcRect, ActivityStarter.REQUEST_CODE_VERIFY_REGISTRATION_ADDRESS);
                     } else if (mViewModel.isCityVerified(cityText)) {
-                        ActivityStarter.startVerifyRegistrationAddressActivity(mHost, cityText, null, 1133);
+                        ActivityStarter.startVerifyRegistrationAddressActivity(mHost, cityText, null, ActivityStarter.REQUEST_CODE_VERIFY_REGISTRATION_ADDRESS);
                     }
                 }
             }

@@ -16,6 +16,7 @@ import com.calbevio.app.R;
 import com.calbevio.app.delegate.AddressChangeDelegate;
 import com.calbevio.app.domain.user.User;
 import com.calbevio.app.domain.user.address.Street;
+import com.calbevio.app.helper.ActivityStarter;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -97,8 +98,9 @@ public class EditAddressFragment extends Fragment implements AddressChangeDelega
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Only RESULT_OK for request 1133 closes the host activity; all other results are ignored.
-    if (resultCode == Activity.RESULT_OK && requestCode == 1133) {
+    // Only RESULT_OK for REQUEST_CODE_VERIFY_REGISTRATION_ADDRESS closes the host activity; all
+    // other results are ignored.
+    if (resultCode == Activity.RESULT_OK && requestCode == ActivityStarter.REQUEST_CODE_VERIFY_REGISTRATION_ADDRESS) {
       getActivity().finish();
     }
   }

@@ -28,6 +28,7 @@ import com.calbevio.app.R;
 import com.calbevio.app.common.PostalCodeTextWatcher;
 import com.calbevio.app.delegate.AddressChangeDelegate;
 import com.calbevio.app.domain.user.address.Street;
+import com.calbevio.app.helper.ActivityStarter;
 import com.calbevio.app.helper.LogoutHelper;
 import com.calbevio.app.provider.Resource;
 import com.calbevio.app.provider.addressview.IAddressViewSettingsProvider;
@@ -126,9 +127,9 @@ public class EditPostalCodeFragment extends Fragment {
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Request 1125 with RESULT_OK passes its data on as this activity's result and finishes. Any
-    // other result is ignored.
-    if (requestCode == 1125) {
+    // REQUEST_CODE_ADDRESS with RESULT_OK passes its data on as this activity's result and
+    // finishes. Any other result is ignored.
+    if (requestCode == ActivityStarter.REQUEST_CODE_ADDRESS) {
       if (resultCode == Activity.RESULT_OK) {
         // Forward the OK result
         getActivity().setResult(Activity.RESULT_OK, data);

@@ -13,6 +13,7 @@ import com.calbevio.app.R;
 import com.calbevio.app.activity.NativeRegistrationActivity;
 import com.calbevio.app.delegate.AddressChangeDelegate;
 import com.calbevio.app.domain.user.User;
+import com.calbevio.app.helper.ActivityStarter;
 import com.calbevio.app.viewmodel.RegistrationAddressViewModel;
 
 import javax.inject.Inject;
@@ -76,8 +77,8 @@ public class RegistrationAddressFragment extends RegistrationFragment<Registrati
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // 1133: request code answered once the address has been saved
-        if (resultCode == Activity.RESULT_OK && requestCode == 1133) {
+        // Answered with REQUEST_CODE_VERIFY_REGISTRATION_ADDRESS once the address has been saved
+        if (resultCode == Activity.RESULT_OK && requestCode == ActivityStarter.REQUEST_CODE_VERIFY_REGISTRATION_ADDRESS) {
             // Any other request code or result is ignored, and super is not called.
             getRegistrationListener().onSuccess(getClass(), mViewModel.getUser());
         }

@@ -158,13 +158,13 @@ public class SearchUsersTabFragment extends BaseUsersListFragment implements Use
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any successful result clears the map filters first. Only request codes 1123 and 1124
-        // then reload the list.
+        // Any successful result clears the map filters first. Only REQUEST_CODE_FILTERS and
+        // REQUEST_CODE_MAP then reload the list.
         if (resultCode == Activity.RESULT_OK) {
             mFiltersProvider.resetMapFilters();
-            if (requestCode == 1123) {
+            if (requestCode == ActivityStarter.REQUEST_CODE_FILTERS) {
                 refresh(null);
-            } else if (requestCode == 1124) {
+            } else if (requestCode == ActivityStarter.REQUEST_CODE_MAP) {
                 refresh(null);
             }
         }
