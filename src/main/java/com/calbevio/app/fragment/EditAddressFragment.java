@@ -87,9 +87,9 @@ public class EditAddressFragment extends Fragment implements AddressChangeDelega
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    // Only request code 1 with a granted first result starts a location request. A denied or empty
-    // result does nothing.
-    if (requestCode == 1) {
+    // Only REQUEST_LOCATION_PERMISSION with a granted first result starts a location request. A
+    // denied or empty result does nothing.
+    if (requestCode == AddressChangeDelegate.REQUEST_LOCATION_PERMISSION) {
       if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         mAddressChangeDelegate.requestLocation();
       }

@@ -93,8 +93,7 @@ public class RegistrationAddressFragment extends RegistrationFragment<Registrati
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1: location permission request
-        if (requestCode == 1 && grantResults.length > 0
+        if (requestCode == AddressChangeDelegate.REQUEST_LOCATION_PERMISSION && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // An empty result array, as on a cancelled request, or a denial leaves location
             // unrequested.
