@@ -177,7 +177,7 @@ public class MapActivity extends BaseInternetListenerActivity implements OnMapRe
 		mUserAdapter.setRefreshing(false);
 		mUserAdapter.setAdapterContract(this);
 		mUserAdapter.setShouldRequestLoadMore(false);
-		mUserAdapter.setNoResultsItemType(6);
+		mUserAdapter.setNoResultsItemType(UserAdapter.ITEM_TYPE_NO_RESULTS_MAP);
 		mUserAdapter.setAvatarCornerType(RoundedCornersTransformation.CornerType.LEFT);
 
 		final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,

@@ -80,14 +80,14 @@ public class HiddenUsersFragment extends BaseUsersListFragment {
                         mUserAdapter.setRefreshing(true);
                         mUserAdapter.notifyDataSetChanged();
                     } else {
-                        // ERROR or null data selects no-results type 5, and an empty list selects
-                        // type 4. A non-empty list keeps whatever type was set before, and null
-                        // users are still passed to setUsers.
+                        // ERROR or null data selects ITEM_TYPE_NO_RESULTS_ERROR, and an empty list
+                        // selects ITEM_TYPE_NO_RESULTS_HIDDEN. A non-empty list keeps whatever type
+                        // was set before, and null users are still passed to setUsers.
                         if (resource.status == Resource.Status.ERROR || users == null) {
-                            mUserAdapter.setNoResultsItemType(5);
+                            mUserAdapter.setNoResultsItemType(UserAdapter.ITEM_TYPE_NO_RESULTS_ERROR);
                         } else {
                             if (users.size() == 0) {
-                                mUserAdapter.setNoResultsItemType(4);
+                                mUserAdapter.setNoResultsItemType(UserAdapter.ITEM_TYPE_NO_RESULTS_HIDDEN);
                             }
                         }
                         mUserAdapter.setRefreshing(false);

@@ -110,12 +110,12 @@ public class SavedUsersTabFragment extends BaseUsersListFragment {
                         return;
                     }
 
-                    // An error or a null list sets no-results type 5 and an empty list sets type
-                    // 3. A non-empty list leaves the type unchanged.
+                    // An error or a null list sets ITEM_TYPE_NO_RESULTS_ERROR and an empty list sets
+                    // ITEM_TYPE_NO_RESULTS_SAVED. A non-empty list leaves the type unchanged.
                     if (tResource.status == Resource.Status.ERROR || users == null) {
-                        mUserAdapter.setNoResultsItemType(5);
+                        mUserAdapter.setNoResultsItemType(UserAdapter.ITEM_TYPE_NO_RESULTS_ERROR);
                     } else if (users.size() == 0) {
-                        mUserAdapter.setNoResultsItemType(3);
+                        mUserAdapter.setNoResultsItemType(UserAdapter.ITEM_TYPE_NO_RESULTS_SAVED);
                     }
 
                     mUserAdapter.setRefreshing(false);

@@ -267,11 +267,10 @@ public class SearchUsersTabFragment extends BaseUsersListFragment implements Use
                         return;
                     }
 
-                    // 5: loading error item, 2: no results item
                     if (wrapper.status == Resource.Status.ERROR || users == null) {
-                        mUserAdapter.setNoResultsItemType(5);
+                        mUserAdapter.setNoResultsItemType(UserAdapter.ITEM_TYPE_NO_RESULTS_ERROR);
                     } else if (users.size() == 0) {
-                        mUserAdapter.setNoResultsItemType(2);
+                        mUserAdapter.setNoResultsItemType(UserAdapter.ITEM_TYPE_NO_RESULTS_SEARCH);
                     }
 
                     // A response without links means there is no next page.
