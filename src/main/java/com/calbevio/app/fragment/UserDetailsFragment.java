@@ -547,8 +547,8 @@ public class UserDetailsFragment
         // Scrolls to the first matching row. Nothing happens if no row matches.
         int position = -1;
         for (int i = 0; i < mUserDetailsAdapter.getItemCount(); i++) {
-            // view type 13 is the item holding the ratings
-            if (mUserDetailsAdapter.getItemViewType(i) == 13) {
+            // The recommendations row is the one holding the ratings
+            if (mUserDetailsAdapter.getItemViewType(i) == UserDetailsAdapter.HOLDER_TYPE_RECOMMENDATIONS) {
                 position = i;
                 break;
             }
