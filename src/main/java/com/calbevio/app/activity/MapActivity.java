@@ -372,7 +372,7 @@ public class MapActivity extends BaseInternetListenerActivity implements OnMapRe
 	private void loadUsers(LatLngBounds bounds) {
 		// update our search filters with the zoom level and location
 		mFiltersProvider.setBounds(bounds);
-		mFiltersProvider.setGroup(1);
+		mFiltersProvider.setGroup(ILocalFiltersProvider.GROUP_INCLUDE_CLUSTERS);
 		// The zoom is truncated, not rounded: 14.7 becomes 14.
 		mFiltersProvider.setZoom((int) mZoomLevel);
 
