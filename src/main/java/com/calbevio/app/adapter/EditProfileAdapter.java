@@ -36,6 +36,7 @@ import com.calbevio.app.helper.DisplayUserValuesHelper;
 import com.calbevio.app.provider.countrysettings.ILocalCountrySettingsProvider;
 import com.calbevio.app.util.AvailabilityUtils;
 import com.calbevio.app.util.BuildUtils;
+import com.calbevio.app.util.Constants;
 import com.calbevio.app.util.DateTimeUtils;
 import com.calbevio.app.util.LocaleUtils;
 import com.calbevio.app.view.AvailabilityCalendarView;
@@ -270,8 +271,8 @@ public class EditProfileAdapter extends RecyclerView.Adapter {
                         mItems.add(new Pair<>(HOLDER_TYPE_CHILD, ITEM_TYPE_CHILD + i));
                     }
                 }
-                //add child (only if not already 4)
-                if (mUser.getChildren() == null || mUser.getChildren().size() < 4) {
+                //add child (only if not already MAX_ALLOWED_CHILDREN)
+                if (mUser.getChildren() == null || mUser.getChildren().size() < Constants.MAX_ALLOWED_CHILDREN) {
                     mItems.add(new Pair<>(HOLDER_TYPE_ADD_ITEM, ITEM_TYPE_ADD_CHILD));
                 }
 

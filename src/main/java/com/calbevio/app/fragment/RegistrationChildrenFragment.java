@@ -18,6 +18,7 @@ import com.calbevio.app.domain.ApiError;
 import com.calbevio.app.domain.user.Child;
 import com.calbevio.app.domain.user.User;
 import com.calbevio.app.provider.Resource;
+import com.calbevio.app.util.Constants;
 import com.calbevio.app.util.UserUtils;
 import com.calbevio.app.viewmodel.RegistrationParentViewModel;
 
@@ -146,7 +147,7 @@ public class RegistrationChildrenFragment extends RegistrationFragment<Registrat
 
             // This screen adds at most four children. At four, the add and expect-baby buttons
             // disappear.
-            boolean canAddMoreChildren = numChildren < 4;
+            boolean canAddMoreChildren = numChildren < Constants.MAX_ALLOWED_CHILDREN;
 
             mBtnAddChild.setVisibility(canAddMoreChildren ? View.VISIBLE : View.GONE);
             mBtnExpectBaby.setVisibility(canAddMoreChildren ? View.VISIBLE : View.GONE);
