@@ -31,6 +31,7 @@ import com.calbevio.app.domain.user.Child;
 import com.calbevio.app.fragment.dialog.RadioDialogFragment;
 import com.calbevio.app.helper.LogoutHelper;
 import com.calbevio.app.provider.Resource;
+import com.calbevio.app.util.Constants;
 import com.calbevio.app.util.DatePickerUtils;
 import com.calbevio.app.viewmodel.AddChildViewModel;
 import com.calbevio.app.viewmodel.ResourceObserver;
@@ -219,7 +220,7 @@ public class AddChildFragment extends Fragment implements AddChildAdapter.AddChi
             }
         };
 
-        DatePickerUtils.showDatePickerDialog(getContext(), initialBirthDate, 14, callback);
+        DatePickerUtils.showDatePickerDialog(getContext(), initialBirthDate, Constants.MAX_CHILD_AGE, callback);
     }
 
     private void startObservingChild() {

@@ -19,6 +19,7 @@ import com.calbevio.app.R;
 import com.calbevio.app.domain.user.Child;
 import com.calbevio.app.domain.user.User;
 import com.calbevio.app.provider.Resource;
+import com.calbevio.app.util.Constants;
 import com.calbevio.app.util.DatePickerUtils;
 import com.calbevio.app.util.DateTimeUtils;
 import com.calbevio.app.util.UserUtils;
@@ -158,7 +159,7 @@ public class RegistrationAddChildFragment extends RegistrationFragment<Registrat
             max = calendar.getTime();
             defaultValue = mDate != null ? mDate : min;
         } else {
-            calendar.add(Calendar.YEAR, -14);
+            calendar.add(Calendar.YEAR, -Constants.MAX_CHILD_AGE);
             min = calendar.getTime();
             max = now;
             defaultValue = mDate != null ? mDate : max;
