@@ -41,6 +41,7 @@ import com.calbevio.app.helper.MapHelper;
 import com.calbevio.app.helper.RoundedCornersTransformation;
 import com.calbevio.app.provider.Resource;
 import com.calbevio.app.provider.filters.ILocalFiltersProvider;
+import com.calbevio.app.util.Constants;
 import com.calbevio.app.viewmodel.MapViewModel;
 import com.calbevio.app.viewmodel.ResourceObserver;
 
@@ -570,8 +571,8 @@ public class MapActivity extends BaseInternetListenerActivity implements OnMapRe
 				mSelectedUserLongitude), mZoomLevel));
 
 		// Zoom is limited to 10 through 16, and that range bounds the zoom passed to loadUsers.
-		mGoogleMap.setMinZoomPreference(10f);
-		mGoogleMap.setMaxZoomPreference(16f);
+		mGoogleMap.setMinZoomPreference(Constants.MAP_MIN_ZOOM_LEVEL);
+		mGoogleMap.setMaxZoomPreference(Constants.MAP_MAX_ZOOM_LEVEL);
 	}
 
 	@Override

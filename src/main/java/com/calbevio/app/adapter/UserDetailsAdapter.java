@@ -47,6 +47,7 @@ import com.calbevio.app.provider.countrysettings.ILocalCountrySettingsProvider;
 import com.calbevio.app.provider.preferences.ILocalPreferencesProvider;
 import com.calbevio.app.util.AvailabilityUtils;
 import com.calbevio.app.util.BuildUtils;
+import com.calbevio.app.util.Constants;
 import com.calbevio.app.util.DateTimeUtils;
 import com.calbevio.app.util.LocaleUtils;
 import com.calbevio.app.util.StringUtils;
@@ -895,8 +896,8 @@ public class UserDetailsAdapter extends RecyclerView.Adapter implements UserAdap
             MapHelper.init(itemView.getContext());
             this.googleMap = googleMap;
             // Zoom is limited to 10–16. The camera below uses 14, inside that range.
-            this.googleMap.setMinZoomPreference(10);
-            this.googleMap.setMaxZoomPreference(16);
+            this.googleMap.setMinZoomPreference(Constants.MAP_MIN_ZOOM_LEVEL);
+            this.googleMap.setMaxZoomPreference(Constants.MAP_MAX_ZOOM_LEVEL);
             this.googleMap.getUiSettings().setZoomControlsEnabled(true);
             this.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(itemView.getContext(), R.raw.map_style));
 
