@@ -25,6 +25,7 @@ import com.calbevio.app.provider.user.IRemoteChildProvider;
 import com.calbevio.app.provider.user.IRemotePhotoProvider;
 import com.calbevio.app.provider.user.IRemoteUserProvider;
 import com.calbevio.app.util.BitmapUtils;
+import com.calbevio.app.util.Constants;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public class EditProfileViewModel extends ProfileTabViewModel {
         try {
             // Compresses the image to at most 1500 by 1500 after cropping to cropRect, then
             // base64-encodes it. Read or processing failures end in an error with no data.
-            String base64Png = BitmapUtils.compressToBase64String(photoUri.getPath(), 1500f, 1500f, cropRect);
+            String base64Png = BitmapUtils.compressToBase64String(photoUri.getPath(), Constants.MAX_PHOTO_WIDTH, 1500f, cropRect);
             LiveData<Resource<Photo>> remoteResult = mRemotePhotoProvider.postPhoto(base64Png);
 
             // Posted rather than set, so this loading value reaches observers later on the main

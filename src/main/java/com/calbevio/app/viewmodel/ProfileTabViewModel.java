@@ -18,6 +18,7 @@ import com.calbevio.app.provider.preferences.ILocalPreferencesProvider;
 import com.calbevio.app.provider.user.ILocalUserProvider;
 import com.calbevio.app.provider.user.IRemoteUserProvider;
 import com.calbevio.app.util.BitmapUtils;
+import com.calbevio.app.util.Constants;
 import com.calbevio.app.util.UserUtils;
 import com.calbevio.app.viewmodel.task.UpdateLastSearchActivityTask;
 import com.calbevio.app.viewmodel.task.UpdateUserTask;
@@ -165,10 +166,10 @@ public class ProfileTabViewModel extends BaseUserDetailsViewModel {
   public LiveData<Resource<User>> updateAvatarWithUri(
       final Uri avatarUri, final RectF cropRect, boolean mosaic) {
     try {
-      // The crop rectangle and the two 1500f limits are passed to BitmapUtils. A read or
+      // The crop rectangle and the two 1500 limits are passed to BitmapUtils. A read or
       // processing failure is reported as an error with no data.
       String base64Avatar =
-          BitmapUtils.compressToBase64String(avatarUri.getPath(), 1500f, 1500f, cropRect);
+          BitmapUtils.compressToBase64String(avatarUri.getPath(), Constants.MAX_PHOTO_WIDTH, 1500f, cropRect);
       final LiveData<Resource<User>> remoteSource = mRemoteProvider.patchAvatar(base64Avatar, mosaic);
       mLastAvatarUploadData = base64Avatar;
       // The error paths use setValue, so this method must run on the main thread anyway. postValue
