@@ -202,7 +202,7 @@ public class EditEducationFragment extends Fragment {
     String desc = mDescriptionView.getText().toString().trim();
 
     // A short entry is not sent. Focus moves back to the field and no error is shown.
-    if (TextUtils.isEmpty(desc) || desc.length() < 15) {
+    if (TextUtils.isEmpty(desc) || desc.length() < sMinDescriptionChars) {
       mDescriptionView.requestFocus();
     } else {
       mViewModel.updateEducation(desc);
