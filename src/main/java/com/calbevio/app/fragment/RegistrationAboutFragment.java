@@ -28,6 +28,7 @@ import com.calbevio.app.helper.TextInputLayoutValidator;
 import com.calbevio.app.provider.Resource;
 import com.calbevio.app.util.FontUtils;
 import com.calbevio.app.viewmodel.RegistrationAboutViewModel;
+import com.calbevio.app.viewmodel.RegistrationViewModel;
 
 import javax.inject.Inject;
 
@@ -72,8 +73,7 @@ public class RegistrationAboutFragment extends RegistrationFragment<Registration
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The 1000 cap must match the 1000 used for the remaining count in updateCounter.
-        mIntroductionView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
+        mIntroductionView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(RegistrationViewModel.MAX_DESCRIPTION_CHARS)});
         mIntroductionView.addTextChangedListener(mTextWatcher);
         mIntroductionView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -177,13 +177,13 @@ public class RegistrationAboutFragment extends RegistrationFragment<Registration
         } else {
             // The trimmed length is counted. For example, 10 characters shows counter_min with 5,
             // and 400 characters shows counter_max with 600.
-            if (description.length() < 15) {
-                String counter = resources.getString(R.string.counter_min, 15 - description.length());
+            if (description.length() < RegistrationViewModel.MIN_DESCRIPTION_CHARS) {
+                String counter = resources.getString(R.string.counter_min, RegistrationViewModel.MIN_DESCRIPTION_CHARS - description.length());
                 int color = ResourcesCompat.getColor(resources, R.color.colorPrimary, null);
                 mIntroductionCounterView.setText(counter);
                 mIntroductionCounterView.setTextColor(color);
             } else {
-                String counter = resources.getString(R.string.counter_max, 1000 - description.length());
+                String counter = resources.getString(R.string.counter_max, RegistrationViewModel.MAX_DESCRIPTION_CHARS - description.length());
                 int color = ResourcesCompat.getColor(resources, R.color.text_color_lighter, null);
                 mIntroductionCounterView.setText(counter);
                 mIntroductionCounterView.setTextColor(color);
@@ -206,7 +206,7 @@ public class RegistrationAboutFragment extends RegistrationFragment<Registration
     private void updateButton() {
         String description = mIntroductionView.getText().toString().trim();
         // The same 15-character threshold as trySave. Below it the button gets the intro tint.
-        int colorId = description.length() < 15 ? R.color.colorAccentIntro : R.color.colorAccent;
+        int colorId = description.length() < RegistrationViewModel.MIN_DESCRIPTION_CHARS ? R.color.colorAccentIntro : R.color.colorAccent;
         int color = ContextCompat.getColor(getContext(), colorId);
         mBtnContinue.setBackgroundTintList(ColorStateList.valueOf(color));
     }
@@ -216,7 +216,7 @@ public class RegistrationAboutFragment extends RegistrationFragment<Registration
         // Text of 1 to 14 characters only refocuses the field and nothing is saved. Empty text or
         // text still in hint mode falls through to a suggestion fetch.
         if (!TextUtils.isEmpty(description) && !mViewModel.isHintMode()) {
-            if (description.length() < 15) {
+            if (description.length() < RegistrationViewModel.MIN_DESCRIPTION_CHARS) {
                 mIntroductionView.requestFocus();
             } else {
                 // Observation starts before updateAbout is called.
