@@ -29,9 +29,9 @@ public class FacebookPhotosAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemCount() {
         // Before the first page arrives, or when paging info is absent, the list is a single
         // loading row.
-        final int loadingedState = 1;
+        final int loadingRowCount = 1;
         if (mData == null || mData.getPaging() == null) {
-            return loadingedState;
+            return loadingRowCount;
         } else {
             // next page is available, so we also need to add item for loading view
             return mData.getPaging().getNext() != null ? mData.getData().size() + 1 : mData.getData().size();

@@ -40,16 +40,16 @@ public class SimpleArrayAdapterFilter<E extends Filterable> extends Filter {
 
     @SuppressWarnings("unchecked")
     @Override
-    protected void publishResults(CharSequence contraint, FilterResults results) {
+    protected void publishResults(CharSequence constraint, FilterResults results) {
 
         ArrayList<E> filteredList = (ArrayList<E>) results.values;
         // The adapter is refilled only for a positive count; an empty result leaves the previous
         // entries on screen.
         if (results != null && results.count > 0) {
             mAdapter.clear();
-            for (E searchClub : filteredList) {
+            for (E item : filteredList) {
                 // add the filtered result items to the adapter
-                mAdapter.add(searchClub);
+                mAdapter.add(item);
             }
             // notify the observers about the new dataset
             mAdapter.notifyDataSetChanged();

@@ -285,12 +285,12 @@ public class FiltersPrefsFragment extends PreferenceFragmentCompat implements
                 protected void processChange(Resource<List<User>> listResource) {
                     // On LOADING or ERROR the last count is passed on. LOADING then shows "..."
                     // and ERROR hides the number.
-                    int users = mNumResults;
+                    int numResults = mNumResults;
                     if (listResource.status == Status.SUCCESS) {
-                        users = listResource.meta.totalCount;
+                        numResults = listResource.meta.totalCount;
                     }
 
-                    updateBtnSeeResults(listResource.status, users);
+                    updateBtnSeeResults(listResource.status, numResults);
                 }
             });
         }

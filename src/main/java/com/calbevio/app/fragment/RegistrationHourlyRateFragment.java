@@ -69,8 +69,8 @@ public class RegistrationHourlyRateFragment extends RegistrationFragment<Registr
 
     private void addButton(RegistrationHourlyRatesViewModel.HourlyRateOption option) {
         // The themed context gives the button the RegistrationButton style at creation time.
-        ContextThemeWrapper button = new ContextThemeWrapper(getContext(), R.style.RegistrationButton);
-        RegistrationCheckableButton btn = new RegistrationCheckableButton(button, null, R.style.RegistrationButton);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(getContext(), R.style.RegistrationButton);
+        RegistrationCheckableButton btn = new RegistrationCheckableButton(themedContext, null, R.style.RegistrationButton);
         LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         btn.setLayoutParams(btnParams);
@@ -123,11 +123,11 @@ public class RegistrationHourlyRateFragment extends RegistrationFragment<Registr
     }
 
     private void updateCheckedState(String rate) {
-        for (RegistrationHourlyRatesViewModel.HourlyRateOption button : mButtons.keySet()) {
+        for (RegistrationHourlyRatesViewModel.HourlyRateOption option : mButtons.keySet()) {
             // Matches on the option's value string, so at most one button is checked when the
             // values are distinct.
-            boolean checked = rate != null && button != null && button.value.equals(rate);
-            mButtons.get(button).setChecked(checked);
+            boolean checked = rate != null && option != null && option.value.equals(rate);
+            mButtons.get(option).setChecked(checked);
         }
     }
 

@@ -74,9 +74,9 @@ public class RegistrationLookingForFragment extends RegistrationFragment<Registr
     private void refreshButton() {
         // Nothing selected yet: show the continue button in the intro accent color
         boolean showIntro = !mBabysitters.isChecked() && !mChildminders.isChecked();
-        int roleId = showIntro ? R.color.colorAccentIntro : R.color.colorAccent;
+        int colorId = showIntro ? R.color.colorAccentIntro : R.color.colorAccent;
 
-        mBtnContinue.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), roleId)));
+        mBtnContinue.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), colorId)));
     }
 
     private void trySave() {

@@ -139,11 +139,11 @@ public class SavedUsersTabFragment extends BaseUsersListFragment {
     }
 
     @Override
-    protected void refresh(Bundle appSetting) {
+    protected void refresh(Bundle savedInstanceState) {
         // Refreshing drops any saved scroll position, so the reloaded list is not scrolled back to
         // it.
         mScrollPosition = -1;
-        ((SavedUsersTabViewModel) mViewModel).fetchFavorites(appSetting);
+        ((SavedUsersTabViewModel) mViewModel).fetchFavorites(savedInstanceState);
     }
 
     @Override
