@@ -310,10 +310,10 @@ public abstract class ActivityStarter {
                 R.anim.stay);
     }
 
-    public static void startLoginActivity(Activity activity, String facebookUserId) {
+    public static void startLoginActivity(Activity activity, String facebookAccessToken) {
         Intent i = new Intent(activity.getBaseContext(), LoginActivity.class);
         // The value is stored under the same key string as KEY_FACEBOOK_ACCESS_TOKEN.
-        i.putExtra("facebookAccessToken", facebookUserId);
+        i.putExtra("facebookAccessToken", facebookAccessToken);
         startActivity(activity,
                 i,
                 R.anim.slide_in_right,
@@ -811,7 +811,7 @@ public abstract class ActivityStarter {
                                                Integer exitAnim) {
         if (resolveActivity(activity, intent)) {
             activity.startActivityForResult(intent, requestCode);
-            overridePendingTransactions(activity, enterAnim, exitAnim);
+            overridePendingTransitions(activity, enterAnim, exitAnim);
             logActivityStart(intent);
         }
     }
@@ -823,7 +823,7 @@ public abstract class ActivityStarter {
         // manager lookup fails. The result is delivered to this fragment's onActivityResult.
         if (resolveActivity(fragment.getContext(), intent)) {
             fragment.startActivityForResult(intent, requestCode);
-            overridePendingTransactions(fragment.getActivity(), enterAnim, exitAnim);
+            overridePendingTransitions(fragment.getActivity(), enterAnim, exitAnim);
             logActivityStart(intent);
         }
     }
@@ -845,7 +845,7 @@ public abstract class ActivityStarter {
                                       Integer exitAnim) {
         if (resolveActivity(activity, intent)) {
             activity.startActivity(intent);
-            overridePendingTransactions(activity, enterAnim, exitAnim);
+            overridePendingTransitions(activity, enterAnim, exitAnim);
             logActivityStart(intent);
         }
     }
@@ -858,7 +858,7 @@ public abstract class ActivityStarter {
                                       Integer exitAnim) {
         if (resolveActivity(fragment.getContext(), intent)) {
             fragment.startActivity(intent);
-            overridePendingTransactions(fragment.getActivity(), enterAnim, exitAnim);
+            overridePendingTransitions(fragment.getActivity(), enterAnim, exitAnim);
             logActivityStart(intent);
         }
     }
@@ -892,8 +892,8 @@ public abstract class ActivityStarter {
      * Both animations must be given; passing only one keeps the default transition. A null
      * activity, as from a detached fragment, is skipped instead of throwing.
      */
-    private static void overridePendingTransactions(Activity activity, Integer enterAnim,
-                                                    Integer exitAnim) {
+    private static void overridePendingTransitions(Activity activity, Integer enterAnim,
+                                                   Integer exitAnim) {
         if ((activity != null) && (enterAnim != null) && (exitAnim != null)) {
             activity.overridePendingTransition(enterAnim, exitAnim);
         }

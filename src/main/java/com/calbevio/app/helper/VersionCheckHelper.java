@@ -39,18 +39,18 @@ public class VersionCheckHelper {
     }
 
     public static boolean isNewerVersion(String version) {
-        int income = convertVersionToNumber(version);
+        int incoming = convertVersionToNumber(version);
 
         int current = convertVersionToNumber("1.9.6");
 
         Timber.d("current[name=1.9.6, number=" + current + "]");
-        Timber.d("income[name=" + version + ", number=" + income + "]");
+        Timber.d("income[name=" + version + ", number=" + incoming + "]");
 
         // An unparsable incoming version never counts as newer.
-        if (income == NO_VERSION) {
+        if (incoming == NO_VERSION) {
             return false;
         }
 
-        return income > current;
+        return incoming > current;
     }
 }

@@ -8,8 +8,8 @@ import android.app.Activity;
 public interface IStatusBarManager {
 
     void setBackgroundColor(Activity activity, int color);
-    void setBackgroundAlphaTransparent(Activity activity, boolean animate, boolean shouldShow);
-    void setNoInternetMode(Activity activity, boolean shouldShow);
+    void setBackgroundAlphaTransparent(Activity activity, boolean shouldShow, boolean animate);
+    void setNoInternetMode(Activity activity, boolean noInternetMode);
     void setLayoutFullscreenWithStableStatusBar(Activity activity);
     void setTransparentStatusBar(Activity activity);
     void setStatusBarThemeDark(Activity activity, boolean isDark);

@@ -133,7 +133,7 @@ public abstract class BitmapUtils {
      *
      * @throws BitmapProcessingException if the bitmap cannot be decoded or created
      */
-    private static ByteArrayOutputStream compressToOutputStream(String filename, float originalBitmapWidth, float originalBitmapHeight,
+    private static ByteArrayOutputStream compressToOutputStream(String filename, float targetWidth, float targetHeight,
                                                                      RectF cropData) throws FileNotFoundException, BitmapProcessingException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Bounds-only pass: this decode returns no pixels and only fills outWidth/outHeight. The
@@ -144,8 +144,8 @@ public abstract class BitmapUtils {
         float srcBitmapHeight = options.outHeight;
         float ratioHeightToWidth = srcBitmapHeight / srcBitmapWidth;
 
-        float destBitmapWidth = originalBitmapWidth;
-        float destBitmapHeight = originalBitmapHeight;
+        float destBitmapWidth = targetWidth;
+        float destBitmapHeight = targetHeight;
         float scale;
         // cropData holds fractions of the source size (0..1), not pixels, since it is multiplied
         // by the source dimensions.
@@ -165,24 +165,24 @@ public abstract class BitmapUtils {
             float ratioCrop =  (rectWidthPixels / rectHeightPixels);
             // Set new dest bitmap size
             if (ratioCrop > 1) {
-                destBitmapHeight = originalBitmapWidth / ratioCrop;
-                destBitmapWidth = originalBitmapWidth;
+                destBitmapHeight = targetWidth / ratioCrop;
+                destBitmapWidth = targetWidth;
             } else {
-                destBitmapHeight = originalBitmapWidth;
-                destBitmapWidth = originalBitmapWidth * ratioCrop;
+                destBitmapHeight = targetWidth;
+                destBitmapWidth = targetWidth * ratioCrop;
             }
 
             scale = destBitmapWidth / rectWidthPixels;
         } else {
 
-            // Without a crop the output is originalBitmapWidth on both sides. scale only feeds the
+            // Without a crop the output is targetWidth on both sides. scale only feeds the
             // sample-size choice.
             if (ratioHeightToWidth > 1) {
-                scale = originalBitmapHeight / srcBitmapHeight;
+                scale = targetHeight / srcBitmapHeight;
             } else {
-                scale = originalBitmapWidth / srcBitmapWidth;
+                scale = targetWidth / srcBitmapWidth;
             }
-            destBitmapHeight = originalBitmapWidth;
+            destBitmapHeight = targetWidth;
         }
 
         // Subsamples the decode to roughly the final resolution to save memory. The matrix below
@@ -259,8 +259,8 @@ public abstract class BitmapUtils {
         return byteArrayOS;
     }
 
-    public static String compressToBase64String(String filename, float originalBitmapWidth, float originalBitmapHeight, RectF cropData) throws FileNotFoundException, BitmapProcessingException {
-        ByteArrayOutputStream byteArrayOS = compressToOutputStream(filename, originalBitmapWidth, originalBitmapHeight, cropData);
+    public static String compressToBase64String(String filename, float targetWidth, float targetHeight, RectF cropData) throws FileNotFoundException, BitmapProcessingException {
+        ByteArrayOutputStream byteArrayOS = compressToOutputStream(filename, targetWidth, targetHeight, cropData);
         byte[] byteArray = byteArrayOS.toByteArray();
         // NO_WRAP yields a single line without newlines.
         return Base64.encodeToString(byteArray, Base64.NO_WRAP);
