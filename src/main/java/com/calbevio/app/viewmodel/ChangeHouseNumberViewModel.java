@@ -40,10 +40,10 @@ public class ChangeHouseNumberViewModel extends BaseUserDetailsViewModel {
         return liveResult;
     }
 
-    public void updateAddress(String street, String houseNumber, String flatNumber, String email) {
+    public void updateAddress(String city, String street, String houseNumber, String postalCode) {
         // The last argument to patchAddress is always null here.
         final LiveData<Resource<User>> lData = mRemoteProvider.patchAddress(
-                street, houseNumber, flatNumber, email, null);
+                city, street, houseNumber, postalCode, null);
 
         liveResult.addSource(lData, resource -> {
             liveResult.removeSource(lData);

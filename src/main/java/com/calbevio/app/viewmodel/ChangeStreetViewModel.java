@@ -26,7 +26,7 @@ public class ChangeStreetViewModel extends ViewModel {
         mRemoteProvider = remoteStreetProvider;
     }
 
-    public LiveData<Resource<List<Street>>> getStreetsForAutoComplete(String countryCode, final String text) {
+    public LiveData<Resource<List<Street>>> getStreetsForAutoComplete(String placeId, final String text) {
         // Loading is emitted first, so observers always see one state change, even for text that
         // is too short.
         liveResult.setValue(Resource.loading((List<Street>) null));
@@ -38,7 +38,7 @@ public class ChangeStreetViewModel extends ViewModel {
         } else {
 
             //fetch remotely
-            final LiveData<Resource<List<Street>>> remoteSource = mRemoteProvider.fetchStreetsForAutoComplete(countryCode, text);
+            final LiveData<Resource<List<Street>>> remoteSource = mRemoteProvider.fetchStreetsForAutoComplete(placeId, text);
             liveResult.addSource(remoteSource, new Observer<Resource<List<Street>>>() {
                 @Override
                 public void onChanged(Resource<List<Street>> resource) {

@@ -211,8 +211,8 @@ public class ChatViewModel extends EditAccountViewModel {
         mRemoteMessageProvider.postLastReadMessage(message);
     }
 
-    public void postReport(String postUid, String report) {
-        final LiveData<Resource<Void>> remoteSource = mReportProvider.postReport(postUid, report);
+    public void postReport(String reportedUserId, String reason) {
+        final LiveData<Resource<Void>> remoteSource = mReportProvider.postReport(reportedUserId, reason);
         mReportResult.addSource(remoteSource, resource -> {
             mReportResult.removeSource(remoteSource);
             mReportResult.postValue(resource);

@@ -216,11 +216,11 @@ public class EditAddressViewModel extends ProfileTabViewModel {
         return mStreetsLiveResult;
     }
 
-    public LiveData<Resource<User>> updateAddress(String street, String postalCode, String city, String province, String country) {
+    public LiveData<Resource<User>> updateAddress(String city, String street, String houseNumber, String postalCode, String province) {
         // Loading is emitted before the patch is sent, so observers of the returned liveResult see
         // the request start.
         liveResult.setValue(Resource.loading(null));
-        LiveData<Resource<User>> remoteSource = mRemoteProvider.patchAddress(street, postalCode, city, province, country);
+        LiveData<Resource<User>> remoteSource = mRemoteProvider.patchAddress(city, street, houseNumber, postalCode, province);
         liveResult.addSource(remoteSource, getChangeObserver(remoteSource));
         return liveResult;
     }

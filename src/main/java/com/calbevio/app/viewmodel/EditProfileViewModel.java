@@ -90,8 +90,8 @@ public class EditProfileViewModel extends ProfileTabViewModel {
         try {
             // Compresses the image to at most 1500 by 1500 after cropping to cropRect, then
             // base64-encodes it. Read or processing failures end in an error with no data.
-            String base64Png = BitmapUtils.compressToBase64String(photoUri.getPath(), Constants.MAX_PHOTO_WIDTH, 1500f, cropRect);
-            LiveData<Resource<Photo>> remoteResult = mRemotePhotoProvider.postPhoto(base64Png);
+            String base64Jpeg = BitmapUtils.compressToBase64String(photoUri.getPath(), Constants.MAX_PHOTO_WIDTH, 1500f, cropRect);
+            LiveData<Resource<Photo>> remoteResult = mRemotePhotoProvider.postPhoto(base64Jpeg);
 
             // Posted rather than set, so this loading value reaches observers later on the main
             // thread. The callback below reads whatever liveResult holds when the response
@@ -210,8 +210,8 @@ public class EditProfileViewModel extends ProfileTabViewModel {
         setSavingProfile(true);
     }
 
-    public void updateLookingForRoles(boolean lookingForFoster, boolean lookingForChildcare) {
-        LiveData<Resource<User>> remoteResult = mRemoteProvider.patchLookingForRoles(lookingForFoster, lookingForChildcare);
+    public void updateLookingForRoles(boolean lookingForBabysitters, boolean lookingForChildminders) {
+        LiveData<Resource<User>> remoteResult = mRemoteProvider.patchLookingForRoles(lookingForBabysitters, lookingForChildminders);
         liveResult.addSource(remoteResult, getRemoteResourceListener(remoteResult));
         setSavingProfile(true);
     }
@@ -241,15 +241,15 @@ public class EditProfileViewModel extends ProfileTabViewModel {
      * Also returns the request's own LiveData, so callers can follow this request apart from
      * liveResult.
      */
-    public LiveData<Resource<User>> updateFosterAvailability(Availability availability, Boolean occasionally, Boolean regularly) {
-        LiveData<Resource<User>> remoteResult = mRemoteProvider.patchFosterAvailability(availability, occasionally, regularly);
+    public LiveData<Resource<User>> updateFosterAvailability(Availability availability, Boolean availableAfterSchool, Boolean availableOccasionally) {
+        LiveData<Resource<User>> remoteResult = mRemoteProvider.patchFosterAvailability(availability, availableAfterSchool, availableOccasionally);
         liveResult.addSource(remoteResult, getRemoteResourceListener(remoteResult));
         setSavingProfile(true);
         return remoteResult;
     }
 
-    public LiveData<Resource<User>> updateFosterAvailability(Boolean occasionally, Boolean regularly) {
-        LiveData<Resource<User>> remoteResult = mRemoteProvider.patchFosterAvailability(occasionally, regularly);
+    public LiveData<Resource<User>> updateFosterAvailability(Boolean availableRegularly, Boolean availableOccasionally) {
+        LiveData<Resource<User>> remoteResult = mRemoteProvider.patchFosterAvailability(availableRegularly, availableOccasionally);
         liveResult.addSource(remoteResult, getRemoteResourceListener(remoteResult));
         setSavingProfile(true);
         return remoteResult;
@@ -266,14 +266,14 @@ public class EditProfileViewModel extends ProfileTabViewModel {
      * Unlike the other updates, the two parent-availability overloads leave the saving flag
      * unchanged.
      */
-    public LiveData<Resource<User>> updateParentAvailability(Availability availability, boolean enabled) {
-        LiveData<Resource<User>> remoteResult = mRemoteProvider.patchParentAvailability(availability, enabled);
+    public LiveData<Resource<User>> updateParentAvailability(Availability availability, boolean lookingForOccasionalCare) {
+        LiveData<Resource<User>> remoteResult = mRemoteProvider.patchParentAvailability(availability, lookingForOccasionalCare);
         liveResult.addSource(remoteResult, getRemoteResourceListener(remoteResult));
         return remoteResult;
     }
 
-    public LiveData<Resource<User>> updateParentAvailability(boolean lookingForOccasionalCare, boolean lookingForRegularCare) {
-        LiveData<Resource<User>> remoteResult = mRemoteProvider.patchParentAvailability(lookingForOccasionalCare, lookingForRegularCare);
+    public LiveData<Resource<User>> updateParentAvailability(boolean lookingForRegularCare, boolean lookingForOccasionalCare) {
+        LiveData<Resource<User>> remoteResult = mRemoteProvider.patchParentAvailability(lookingForRegularCare, lookingForOccasionalCare);
         liveResult.addSource(remoteResult, getRemoteResourceListener(remoteResult));
         return remoteResult;
     }

@@ -62,22 +62,22 @@ public class EditReferenceViewModel extends BaseUserDetailsViewModel {
 
     liveResult.addSource(data, new Observer<Resource<Reference>>() {
       @Override
-      public void onChanged(Resource<Reference> json) {
+      public void onChanged(Resource<Reference> resource) {
 
         // The source is detached on its first emission, so only one value per call is ever
         // handled.
         liveResult.removeSource(data);
 
         // A null emission publishes nothing, and the source is already detached.
-        if (json != null) {
-          if (json.status == Resource.Status.ERROR) {
-            liveResult.setValue(json);
+        if (resource != null) {
+          if (resource.status == Resource.Status.ERROR) {
+            liveResult.setValue(resource);
           } else {
             // The local copy is written on a background thread. Success is published at once,
             // without waiting for that write to finish.
             UpdateReferenceTask updateReferenceTask = new UpdateReferenceTask(mLocalProvider,mLoggedInUserId);
-            updateReferenceTask.execute(json.data);
-            liveResult.setValue(Resource.success(json.data));
+            updateReferenceTask.execute(resource.data);
+            liveResult.setValue(Resource.success(resource.data));
           }
         }
       }

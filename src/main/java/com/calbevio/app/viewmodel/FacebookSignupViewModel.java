@@ -113,10 +113,10 @@ public class FacebookSignupViewModel extends ViewModel {
      * Emits loading at once, then signs up with whatever avatar has loaded by now. A missing or
      * failed avatar is sent as null.
      */
-    public void createUser(String firstName, String lastName, String email, String countryCode, String role, String deviceToken, String facebookId) {
+    public void createUser(String firstName, String lastName, String email, String countryCode, String role, String deviceToken, String facebookAccessToken) {
         mSignupLiveData.setValue(Resource.<User>loading(null));
         String base64Avatar = getBase64Avatar();
-        postUser(firstName, lastName, email, countryCode, role, deviceToken, facebookId, base64Avatar);
+        postUser(firstName, lastName, email, countryCode, role, deviceToken, facebookAccessToken, base64Avatar);
     }
 
     /**
@@ -159,11 +159,11 @@ public class FacebookSignupViewModel extends ViewModel {
                           final String countryCode,
                           final String role,
                           String deviceToken,
-                          String facebookId,
+                          String facebookAccessToken,
                           String base64Avatar) {
 
-        // For example, a facebookId of "123" gives "FB:123", and a null id gives "FB:null".
-        final String facebookToken = String.format(sFacebookTokenPattern, facebookId);
+        // For example, an access token of "123" gives "FB:123", and a null token gives "FB:null".
+        final String facebookToken = String.format(sFacebookTokenPattern, facebookAccessToken);
         final User user = new User();
         user.setRole(role);
         user.setFirstName(firstName);
@@ -174,7 +174,7 @@ public class FacebookSignupViewModel extends ViewModel {
                 user,
                 facebookToken,
                 deviceToken,
-                facebookId,
+                facebookAccessToken,
                 base64Avatar);
         mSignupLiveData.addSource(userSource, (res) -> {
             // Only the first answer from the server is used.

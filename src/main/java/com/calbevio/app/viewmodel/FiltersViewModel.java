@@ -32,10 +32,10 @@ public class FiltersViewModel extends BaseUsersListViewModel {
      * It emits loading first, then the first non-null answer.
      */
     public LiveData<Resource<List<User>>> getNumUsers(ILocalFiltersProvider filters,
-                                                      boolean includesUnreadCount) {
+                                                      boolean includeBounds) {
         mUsersResult.setValue(Resource.<List<User>>loading(null));
         final LiveData<Resource<List<User>>> mSearchNumUsersSource =
-                mRemoteProvider.fetchNumUsers(filters, includesUnreadCount);
+                mRemoteProvider.fetchNumUsers(filters, includeBounds);
         mUsersResult.addSource(mSearchNumUsersSource, listResource -> {
             // Only the first emission from the count source is used.
             mUsersResult.removeSource(mSearchNumUsersSource);

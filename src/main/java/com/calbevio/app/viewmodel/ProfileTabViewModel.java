@@ -164,13 +164,13 @@ public class ProfileTabViewModel extends BaseUserDetailsViewModel {
   }
 
   public LiveData<Resource<User>> updateAvatarWithUri(
-      final Uri avatarUri, final RectF cropRect, boolean mosaic) {
+      final Uri avatarUri, final RectF cropRect, boolean validate) {
     try {
       // The crop rectangle and the two 1500 limits are passed to BitmapUtils. A read or
       // processing failure is reported as an error with no data.
       String base64Avatar =
           BitmapUtils.compressToBase64String(avatarUri.getPath(), Constants.MAX_PHOTO_WIDTH, 1500f, cropRect);
-      final LiveData<Resource<User>> remoteSource = mRemoteProvider.patchAvatar(base64Avatar, mosaic);
+      final LiveData<Resource<User>> remoteSource = mRemoteProvider.patchAvatar(base64Avatar, validate);
       mLastAvatarUploadData = base64Avatar;
       // The error paths use setValue, so this method must run on the main thread anyway. postValue
       // only delays delivery.

@@ -91,9 +91,9 @@ public class RecommendationMessageViewModel extends ViewModel {
      * Keeps the order given to setSendOptions. An empty list gives a zero-length array.
      */
     public SendOption[] getSendOptionsAsArray() {
-        final int rankLength = mSendOptions.size();
-        SendOption[] sendOptions = new SendOption[rankLength];
-        for (int i = 0; i < rankLength; i++) {
+        final int optionCount = mSendOptions.size();
+        SendOption[] sendOptions = new SendOption[optionCount];
+        for (int i = 0; i < optionCount; i++) {
             sendOptions[i] = mSendOptions.get(i);
         }
         return sendOptions;
@@ -109,20 +109,20 @@ public class RecommendationMessageViewModel extends ViewModel {
 
     /**
      * Stays false until fetchRecommendationLink has delivered a result that holds a recommendation
-     * URL, even when the phone field is filled.
+     * URL, even when the message is filled.
      */
-    public boolean validateInput(CharSequence phone) {
-        return !TextUtils.isEmpty(phone)
+    public boolean validateInput(CharSequence messageText) {
+        return !TextUtils.isEmpty(messageText)
                 && this.mRecommendationLinkResult.getValue() != null
                 && this.mRecommendationLinkResult.getValue().links != null
                 && this.mRecommendationLinkResult.getValue().links.recommendationUrl != null;
     }
 
     /**
-     * Before any link result arrives, link stays "", so the message is the phone text followed by
+     * Before any link result arrives, link stays "", so the message is the given text followed by
      * a newline and nothing else.
      */
-    public String buildRecommendationMessage(CharSequence friendsPhone) {
+    public String buildRecommendationMessage(CharSequence messageText) {
         String link = "";
         if (this.mRecommendationLinkResult.getValue() != null
                 && this.mRecommendationLinkResult.getValue().links != null
@@ -130,7 +130,7 @@ public class RecommendationMessageViewModel extends ViewModel {
             link = this.mRecommendationLinkResult.getValue().links.recommendationUrl;
         }
 
-        return friendsPhone + "\n" + link;
+        return messageText + "\n" + link;
     }
 
     public LiveData<Resource<?>> fetchRecommendationLink() {

@@ -158,15 +158,15 @@ public class RegistrationAddressViewModel extends RegistrationViewModel {
         return mStreetsLiveResult;
     }
 
-    public LiveData<Resource<User>> updateAddress(final String streetName,
-                                                  final String streetNr,
-                                                  final String city,
+    public LiveData<Resource<User>> updateAddress(final String city,
+                                                  final String street,
+                                                  final String houseNumber,
                                                   final String postalCode,
                                                   final String province) {
         // Both overloads report through liveResult and return that same object, so a caller
         // observing one update also sees the other.
         liveResult.setValue(Resource.loading(null));
-        final LiveData<Resource<User>> remoteLiveData = mRemoteProvider.patchAddress(streetName, streetNr, city, postalCode, province);
+        final LiveData<Resource<User>> remoteLiveData = mRemoteProvider.patchAddress(city, street, houseNumber, postalCode, province);
         liveResult.addSource(remoteLiveData, getChangeObserver(remoteLiveData));
         return liveResult;
     }

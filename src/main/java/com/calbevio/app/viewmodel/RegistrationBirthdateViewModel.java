@@ -60,11 +60,11 @@ public class RegistrationBirthdateViewModel extends RegistrationFosterViewModel 
      * Publishes loading before starting the request so observers see the pending state first. The
      * patch result is then fed into the shared liveResult, which is also the value returned.
      */
-    public LiveData<Resource<User>> updateBirthdate(Date value, String oldValue) {
+    public LiveData<Resource<User>> updateBirthdate(Date birthdate, String gender) {
         liveResult.setValue(Resource.loading(null));
-        // The remote call takes the old value first and the new date second, the reverse of this
+        // The remote call takes the gender first and the birthdate second, the reverse of this
         // method's parameter order.
-        LiveData<Resource<User>> source = mRemoteProvider.patchBirthdate(oldValue, value);
+        LiveData<Resource<User>> source = mRemoteProvider.patchBirthdate(gender, birthdate);
         liveResult.addSource(source, getChangeObserver(source));
         return liveResult;
     }

@@ -85,9 +85,9 @@ public class RegistrationViewModel extends EditProfileViewModel {
      * Creates the account remotely. On SUCCESS it issues the store calls for device token, auth
      * token and user before posting the result.
      */
-    public LiveData<Resource<User>> createUser(String countryCode, User user, String email, String deviceToken, String password, String referralCode) {
+    public LiveData<Resource<User>> createUser(String countryCode, User user, String password, String deviceToken, String facebookAccessToken, String avatarImage) {
         mCreateUserResult.setValue(Resource.loading(null));
-        final LiveData<Resource<User>> remoteSource = mRemoteProvider.createUser(countryCode, user, email, deviceToken, password, referralCode);
+        final LiveData<Resource<User>> remoteSource = mRemoteProvider.createUser(countryCode, user, password, deviceToken, facebookAccessToken, avatarImage);
 
         // The source is removed on its first emission, so each call forwards exactly one result. A
         // later call adds a fresh source to the same LiveData.

@@ -27,10 +27,10 @@ public class ResetPasswordViewModel extends ViewModel {
      * Emits LOADING, then the first emission of the remote source, which is then dropped. Uses
      * setValue, so it must be called on the main thread.
      */
-    public LiveData<Resource<User>> updatePassword(String token, String newPassword) {
+    public LiveData<Resource<User>> updatePassword(String newPassword, String token) {
         mLiveResult.setValue(Resource.loading((User) null));
 
-        final LiveData<Resource<User>> remoteResource = mPasswordProvider.postNewPassword(token, newPassword);
+        final LiveData<Resource<User>> remoteResource = mPasswordProvider.postNewPassword(newPassword, token);
         mLiveResult.addSource(remoteResource, new Observer<Resource<User>>() {
             @Override
             public void onChanged(Resource<User> resource) {

@@ -43,10 +43,10 @@ public class SignupDetailsViewModel extends ViewModel {
      * observed only for its first value, so repeated calls do not leave extra sources attached.
      */
     public LiveData<Resource<User>> createUser(String countryCode, User user,
-                                               String role, String fcmRefreshedToken) {
+                                               String password, String fcmRefreshedToken) {
         mCreateUserResult.setValue(Resource.loading((User) null));
         final LiveData<Resource<User>> remoteSource =
-                mRemoteProvider.createUser(countryCode, user, role, fcmRefreshedToken);
+                mRemoteProvider.createUser(countryCode, user, password, fcmRefreshedToken);
         mCreateUserResult.addSource(remoteSource, new Observer<Resource<User>>() {
             @Override
             public void onChanged(Resource<User> userResource) {

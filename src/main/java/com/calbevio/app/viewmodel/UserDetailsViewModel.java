@@ -57,7 +57,7 @@ public class UserDetailsViewModel extends BaseUserDetailsViewModel {
         return fetchUserById(savedInstanceState, id, false);
     }
 
-    public LiveData<Resource<User>> fetchUserById(@Nullable Bundle savedInstanceState, String id, boolean includeGeocodeData) {
+    public LiveData<Resource<User>> fetchUserById(@Nullable Bundle savedInstanceState, String id, boolean alsoFetchInActiveUser) {
         // When the screen is recreated and a result already exists, reuse it so rotation does not
         // start another fetch.
         if (savedInstanceState != null && liveResult.getValue() != null) {
@@ -108,7 +108,7 @@ public class UserDetailsViewModel extends BaseUserDetailsViewModel {
                     return;
                 }
 
-                final LiveData<Resource<User>> remoteSource = mRemoteProvider.fetchUserDetails(id, mLoggedInUserRole, mLoggedInUserId.equals(id), includeGeocodeData);
+                final LiveData<Resource<User>> remoteSource = mRemoteProvider.fetchUserDetails(id, mLoggedInUserRole, mLoggedInUserId.equals(id), alsoFetchInActiveUser);
                 mRemoteSource = remoteSource;
                 liveResult.addSource(remoteSource, new Observer<Resource<User>>() {
                     @Override
