@@ -40,13 +40,13 @@ public class HttpResetPasswordProvider implements IResetPasswordProvider {
         params.put(sKeyEmail, email);
 
         // A new LiveData per call, so two requests running at once never share a result.
-        MutableLiveData<Resource<Void>> resetPasswordReferences = new MutableLiveData<>();
+        MutableLiveData<Resource<Void>> result = new MutableLiveData<>();
         // Adds "/password-reset-token" to whatever buildUrl gives for "users".
         String url = mHttpClient.buildUrl("users")
                 .concat("/").concat("password-reset-token");
         // The parser is null because the result type is Void.
-        mHttpClient.post(url, params, new HttpJsonResourceListener<>(null, resetPasswordReferences));
-        return resetPasswordReferences;
+        mHttpClient.post(url, params, new HttpJsonResourceListener<>(null, result));
+        return result;
     }
 
     @Override
@@ -55,14 +55,14 @@ public class HttpResetPasswordProvider implements IResetPasswordProvider {
         params.put(sKeyPassword, password);
         params.put(sKeyToken, token);
 
-        MutableLiveData<Resource<User>> resetPasswordReferences = new MutableLiveData<>();
+        MutableLiveData<Resource<User>> result = new MutableLiveData<>();
         // The query string must stay last. Anything added after "?include=user" would become part
         // of the query, not the path.
         String url = mHttpClient.buildUrl("users")
                 .concat("/").concat("password")
                 .concat("?include=user");
         // The response is parsed into the User returned to observers.
-        mHttpClient.post(url, params, new HttpJsonResourceListener<>(mUserParser, resetPasswordReferences));
-        return resetPasswordReferences;
+        mHttpClient.post(url, params, new HttpJsonResourceListener<>(mUserParser, result));
+        return result;
     }
 }

@@ -28,10 +28,10 @@ public class HttpUserUpdatesProvider implements IRemoteUserUpdatesProvider {
     public LiveData<Resource<UserUpdates>> getUserNotification() {
         // The whole path, including its leading slash, is handed to buildUrl as a single string.
         String url = mHttpClient.buildUrl("/users/me/updates");
-        MutableLiveData<Resource<UserUpdates>> matchesQueue = new MutableLiveData<>();
+        MutableLiveData<Resource<UserUpdates>> result = new MutableLiveData<>();
         // The listener writes into the same LiveData that this method returns.
-        mHttpClient.get(url,new HttpUserUpdatesListener(matchesQueue));
-        return matchesQueue;
+        mHttpClient.get(url,new HttpUserUpdatesListener(result));
+        return result;
     }
 
     /**
