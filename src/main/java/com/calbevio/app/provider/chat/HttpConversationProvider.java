@@ -35,10 +35,10 @@ public class HttpConversationProvider implements IRemoteConversationProvider {
     }
 
     @Override
-    public LiveData<Resource<List<Conversation>>> fetchConversations(boolean onlyData) {
+    public LiveData<Resource<List<Conversation>>> fetchConversations(boolean metaOnly) {
         HashMap<String, String> params = new HashMap<>();
 
-        if (onlyData) {
+        if (metaOnly) {
             // Request only the meta data instead of the full resources.
             params.put("meta-only", "1");
         } else {
@@ -50,8 +50,8 @@ public class HttpConversationProvider implements IRemoteConversationProvider {
 
         String url = mHttpClient.buildUrl("conversations", params);
 
-        // onlyData is passed to the listener as well as being used to build the query.
-        mHttpClient.get(url, new HttpJsonResourceListener(mListParser, data, onlyData));
+        // metaOnly is passed to the listener as well as being used to build the query.
+        mHttpClient.get(url, new HttpJsonResourceListener(mListParser, data, metaOnly));
 
         return data;
     }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface IRemoteConversationProvider extends IDataProvider {
 
-    LiveData<Resource<List<Conversation>>> fetchConversations(boolean onlyData);
+    LiveData<Resource<List<Conversation>>> fetchConversations(boolean metaOnly);
 
     LiveData<Resource<Void>> deleteConversation(String conversationId);
 }

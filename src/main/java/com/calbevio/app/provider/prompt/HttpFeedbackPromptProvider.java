@@ -20,9 +20,9 @@ public class HttpFeedbackPromptProvider implements IFeedbackPromptProvider {
     }
 
     @Override
-    public LiveData<Resource<Void>> onFeedbackFinish(boolean agreeToGiveFeedback, boolean declineToGiveFeedback) {
+    public LiveData<Resource<Void>> onFeedbackFinish(boolean isPositive, boolean isAccepted) {
         MediatorLiveData<Resource<Void>> resourceLiveData = new MediatorLiveData<>();
-        LiveData<Resource<User>> networkLiveData = mRemoteUserProvider.patchUserFeedbackEvent(agreeToGiveFeedback, declineToGiveFeedback);
+        LiveData<Resource<User>> networkLiveData = mRemoteUserProvider.patchUserFeedbackEvent(isPositive, isAccepted);
         // The source is detached on its first emission, so only the first response is mapped.
         // LOGOUT is reported as an error carrying the response errors.
         resourceLiveData.addSource(networkLiveData, (response) -> {

@@ -6,7 +6,8 @@ import com.calbevio.app.provider.Resource;
 
 public interface IFeedbackPromptProvider {
     /**
-     * Sends both prompt answers; the result carries status only.
+     * Sends whether the positive or the negative feedback prompt was accepted; the result carries
+     * status only.
      */
-    LiveData<Resource<Void>> onFeedbackFinish(boolean giveFeedbackAnswer, boolean dontAskAnswer);
+    LiveData<Resource<Void>> onFeedbackFinish(boolean isPositive, boolean isAccepted);
 }

@@ -30,12 +30,12 @@ public class HttpPhotoProvider implements IRemotePhotoProvider {
     }
 
     @Override
-    public LiveData<Resource<Photo>> postPhoto(String rawPhoto) throws FileNotFoundException {
+    public LiveData<Resource<Photo>> postPhoto(String base64Photo) throws FileNotFoundException {
         HashMap<String, String> requestParams = new HashMap<>();
         // The photo content travels as a plain form field under the fixed file name "photo.jpg".
         // The stored photo is parsed from the response.
         requestParams.put("fileName", "photo.jpg");
-        requestParams.put("photo", rawPhoto);
+        requestParams.put("photo", base64Photo);
         String url = mHttpClient.buildUrl("users/me/photos");
 
         MutableLiveData<Resource<Photo>> httpLiveData = new MutableLiveData<>();

@@ -46,16 +46,15 @@ public class HttpRecommendationProvider implements IRemoteRecommendationProvider
     }
 
     @Override
-    public LiveData<Resource<?>> fetchRecommendationLinks(String firstName, String ref) {
+    public LiveData<Resource<?>> fetchRecommendationLinks(String firstName, String authorId) {
         MutableLiveData<Resource<?>> httpLiveData = new MutableLiveData<>();
         HashMap<String, String> requestParams = new HashMap<>();
-        // Empty or null values are left out of the request. The ref argument is sent as
-        // "authorId".
+        // Empty or null values are left out of the request.
         if (!TextUtils.isEmpty(firstName)) {
             requestParams.put("firstName", firstName);
         }
-        if (!TextUtils.isEmpty(ref)) {
-            requestParams.put("authorId", ref);
+        if (!TextUtils.isEmpty(authorId)) {
+            requestParams.put("authorId", authorId);
         }
         String url = mHttpClient.buildUrl("users/me/recommendations/links");
         // The response is not parsed, so the resource type is left as a wildcard.

@@ -490,16 +490,16 @@ public class HttpUserProvider implements IRemoteUserProvider {
     }
 
     @Override
-    public LiveData<Resource<User>> createUser(String role, User user, String password, String fcmToken) {
-        return createUser(role, user, password, fcmToken, null, null);
+    public LiveData<Resource<User>> createUser(String countryCode, User user, String password, String fcmToken) {
+        return createUser(countryCode, user, password, fcmToken, null, null);
     }
 
     @Override
-    public LiveData<Resource<User>> createUser(String role, User user, String password, String fcmToken, String facebookAccessToken, String avatarImage) {
+    public LiveData<Resource<User>> createUser(String countryCode, User user, String password, String fcmToken, String facebookAccessToken, String avatarImage) {
         // build path
         List<String> resources = new ArrayList<>();
         resources.add("v2");
-        resources.add(role);
+        resources.add(countryCode);
 
         // json body
         JsonObject jsonBody = new JsonObject();
@@ -877,13 +877,13 @@ public class HttpUserProvider implements IRemoteUserProvider {
      * A null location produces an empty object. Otherwise both receive and visit are always
      * written.
      */
-    private static JsonObject fosterLocationToJson(FosterLocation availability) {
-        JsonObject availabilityJson = new JsonObject();
-        if (availability != null) {
-            availabilityJson.addProperty("receive", availability.isReceive());
-            availabilityJson.addProperty("visit", availability.isVisit());
+    private static JsonObject fosterLocationToJson(FosterLocation fosterLocation) {
+        JsonObject fosterLocationJson = new JsonObject();
+        if (fosterLocation != null) {
+            fosterLocationJson.addProperty("receive", fosterLocation.isReceive());
+            fosterLocationJson.addProperty("visit", fosterLocation.isVisit());
         }
-        return availabilityJson;
+        return fosterLocationJson;
     }
 
     /**

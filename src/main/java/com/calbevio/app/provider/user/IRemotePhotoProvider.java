@@ -10,8 +10,8 @@ import java.io.FileNotFoundException;
 
 public interface IRemotePhotoProvider extends IDataProvider {
     /**
-     * Takes a local file path, so a missing file is reported by a checked exception.
+     * Takes the photo content as a base64 string, not a file path.
      */
-    LiveData<Resource<Photo>> postPhoto(String previewImagePath) throws FileNotFoundException;
+    LiveData<Resource<Photo>> postPhoto(String base64Photo) throws FileNotFoundException;
     LiveData<Resource<Void>> deletePhoto(Photo photo);
 }

@@ -15,5 +15,5 @@ public interface IRemoteRecommendationProvider {
     /**
      * The wildcard leaves the payload type of the result open.
      */
-    LiveData<Resource<?>> fetchRecommendationLinks(String userId, String email);
+    LiveData<Resource<?>> fetchRecommendationLinks(String firstName, String authorId);
 }

@@ -24,20 +24,20 @@ import java.util.List;
  */
 public interface IRemoteUserProvider extends IDataProvider {
     LiveData<Resource<User>> fetchUserDetails(String userId);
-    LiveData<Resource<User>> fetchUserDetails(String userId, String include);
-    LiveData<Resource<User>> fetchUserDetails(String userId, String include, boolean isForSearch);
+    LiveData<Resource<User>> fetchUserDetails(String userId, String sessionRole);
+    LiveData<Resource<User>> fetchUserDetails(String userId, String sessionRole, boolean activeSession);
     /**
-     * The overloads add parameters one at a time. The longest also sets the search flag and the
-     * message-privacy fetch.
+     * The overloads add parameters one at a time. activeSession fetches users/me instead of
+     * userId, and alsoFetchInActiveUser also asks for an inactive user.
      */
-    LiveData<Resource<User>> fetchUserDetails(String userId, String include, boolean isForSearch, boolean fetchMessagePrivacySetting);
+    LiveData<Resource<User>> fetchUserDetails(String userId, String sessionRole, boolean activeSession, boolean alsoFetchInActiveUser);
 
     /**
-     * forceFetchMore is passed through with the filters. The same pair of arguments also appears
-     * on fetchNumUsers and fetchUserGroups.
+     * fetchClusteredUsers sends the map bounds instead of distance, paging and sort. The same pair
+     * of arguments also appears on fetchNumUsers and fetchUserGroups.
      */
-    LiveData<Resource<List<User>>> fetchUsers(ILocalFiltersProvider filters, boolean forceFetchMore);
-    LiveData<Resource<List<User>>> fetchNumUsers(ILocalFiltersProvider filters, boolean forceFetchMore);
+    LiveData<Resource<List<User>>> fetchUsers(ILocalFiltersProvider filters, boolean fetchClusteredUsers);
+    LiveData<Resource<List<User>>> fetchNumUsers(ILocalFiltersProvider filters, boolean fetchClusteredUsers);
     /**
      * Takes a URL path instead of filters.
      */
@@ -45,7 +45,7 @@ public interface IRemoteUserProvider extends IDataProvider {
 
     LiveData<Resource<String>> fetchAboutSuggestion();
 
-    LiveData<Resource<List<UserGroup>>> fetchUserGroups(ILocalFiltersProvider filters, boolean forceFetchMore);
+    LiveData<Resource<List<UserGroup>>> fetchUserGroups(ILocalFiltersProvider filters, boolean fetchClusteredUsers);
 
     LiveData<Resource<List<User>>> fetchFavorites();
     LiveData<Resource<Void>> deleteFavorite(User user);
@@ -54,13 +54,13 @@ public interface IRemoteUserProvider extends IDataProvider {
     LiveData<Resource<List<User>>> fetchSuggestedRecommendationUsers();
 
     /**
-     * A second overload below adds the coordinates, given as strings.
+     * A second overload below adds the Facebook access token and the avatar image.
      */
-    LiveData<Resource<User>> createUser(String role, User user, String email, String password);
+    LiveData<Resource<User>> createUser(String countryCode, User user, String password, String fcmToken);
 
     LiveData<Resource<User>> completeRegistration();
 
-    LiveData<Resource<User>> createUser(String role, User user, String email, String password, String lat, String lng);
+    LiveData<Resource<User>> createUser(String countryCode, User user, String password, String fcmToken, String facebookAccessToken, String avatarImage);
 
     LiveData<Resource<Void>> deleteAccount();
 
@@ -71,22 +71,22 @@ public interface IRemoteUserProvider extends IDataProvider {
     LiveData<Resource<List<ApiError>>> validateUserValues(String role, HashMap<String, String> patches);
 
     LiveData<Resource<User>> patchAbout(String about);
-    LiveData<Resource<User>> patchAfterSchool(User user, boolean hasAfterSchoolProgramInCnc);
+    LiveData<Resource<User>> patchAfterSchool(User user, boolean isAvailableAfterSchool);
     LiveData<Resource<User>> patchAgeGroups(User user, HashMap<String, Boolean> patches);
     LiveData<Resource<User>> patchAvailability(Availability availability);
     LiveData<Resource<User>> patchAvailableOccasionally(User user, boolean isAvailableOccasionally);
     LiveData<Resource<User>> patchAvailableRegularly(User user, boolean isAvailableRegularly);
     /**
-     * Takes a local file path, so a missing file throws. The second overload adds an isRefresh
-     * flag.
+     * Takes the image as a base64 string, not a file path. The second overload adds a validate
+     * flag that asks the server to validate the avatar.
      */
-    LiveData<Resource<User>> patchAvatar(String path) throws FileNotFoundException;
-    LiveData<Resource<User>> patchAvatar(String path, boolean isRefresh) throws FileNotFoundException;
+    LiveData<Resource<User>> patchAvatar(String base64) throws FileNotFoundException;
+    LiveData<Resource<User>> patchAvatar(String base64, boolean validate) throws FileNotFoundException;
     LiveData<Resource<User>> patchBirthdate(User user, Date birthdate);
     /**
-     * Takes the birthdate as a String, unlike the Date overload above.
+     * Sends the gender together with the birthdate, unlike the User overload above.
      */
-    LiveData<Resource<User>> patchBirthdate(String birthdate, Date currentAvailabilityDate);
+    LiveData<Resource<User>> patchBirthdate(String gender, Date birthdate);
     LiveData<Resource<User>> patchDisableSafetyTips(boolean disabled);
     LiveData<Resource<User>> patchEducation(String educationField);
     LiveData<Resource<User>> patchEmail(String email);
@@ -94,9 +94,9 @@ public interface IRemoteUserProvider extends IDataProvider {
     /**
      * Boxed Booleans, so null can be passed for either flag.
      */
-    LiveData<Resource<User>> patchFosterAvailability(Availability availability, Boolean availableRegularly, Boolean availableOccasionally);
+    LiveData<Resource<User>> patchFosterAvailability(Availability availability, Boolean availableAfterSchool, Boolean availableOccasionally);
     /**
-     * Same as above, without the Availability.
+     * Takes the regular flag instead of the after-school one, without the Availability.
      */
     LiveData<Resource<User>> patchFosterAvailability(Boolean availableRegularly, Boolean availableOccasionally);
     LiveData<Resource<User>> patchFosterChores(User user, FosterChores chores);
@@ -113,34 +113,34 @@ public interface IRemoteUserProvider extends IDataProvider {
     LiveData<Resource<User>> patchLookingForAfterSchoolCare(boolean isLookingForAfterSchoolCare);
     LiveData<Resource<User>> patchLookingForOccasionalCare(boolean isLookingForOccasionalCare);
     LiveData<Resource<User>> patchLookingForRegularCare(boolean isLookingForRegularCare);
-    LiveData<Resource<User>> patchLookingForRoles(boolean isLookingForCarers, boolean isLookingForParents);
+    LiveData<Resource<User>> patchLookingForRoles(boolean lookingForBabysitters, boolean lookingForChildminders);
     LiveData<Resource<User>> patchMaxNumChildren(User user, int maxNumChildren);
     LiveData<Resource<User>> patchNativeLanguage(User user, String nativeLanguage);
     LiveData<Resource<User>> patchNumYearsOfExperience(User user, String years);
     LiveData<Resource<User>> patchOccupation(Occupation selectedOccupation);
     /**
-     * Takes the availability plus only the regular flag. The overload below takes both flags and
-     * no Availability.
+     * Takes the availability plus only the occasional-care flag. The overload below takes both
+     * flags and no Availability.
      */
-    LiveData<Resource<User>> patchParentAvailability(Availability availability, Boolean availableRegularly);
-    LiveData<Resource<User>> patchParentAvailability(Boolean availableRegularly, Boolean availableOccasionally);
+    LiveData<Resource<User>> patchParentAvailability(Availability availability, Boolean lookingForOccasionalCare);
+    LiveData<Resource<User>> patchParentAvailability(Boolean lookingForRegularCare, Boolean lookingForOccasionalCare);
     LiveData<Resource<User>> patchPassword(String password);
     LiveData<Resource<User>> patchRate(User user, String rate);
     LiveData<Resource<User>> patchReceiveMatchMail(String receiveMatchMail);
     LiveData<Resource<User>> patchSubscriptionAutoRenewal(boolean autoRenewal);
     LiveData<Resource<User>> patchRole(String role);
-    LiveData<Resource<User>> patchShareProfileWithPartners(boolean disabled);
+    LiveData<Resource<User>> patchShareProfileWithPartners(boolean shareProfileWithPartners);
     LiveData<Resource<User>> patchAvailableFromDate(Date availableFromDate);
     /**
-     * Three overloads: street, locality and postal code; those plus province and country; or a
-     * whole Address.
+     * Three overloads: city, street and house number; those plus postal code and zone; or a whole
+     * Address.
      */
-    LiveData<Resource<User>> patchAddress(String streetAddress, String locality, String postalZipCode);
-    LiveData<Resource<User>> patchAddress(String streetAddress, String locality, String province, String postalZipCode, String country);
+    LiveData<Resource<User>> patchAddress(String city, String street, String houseNumber);
+    LiveData<Resource<User>> patchAddress(String city, String street, String houseNumber, String postalCode, String zone);
     LiveData<Resource<User>> patchAddress(Address address);
     LiveData<Resource<User>> patchAccountDisabled(boolean disabled);
     /**
-     * Sends the disable and delete flags together in one request.
+     * isPositive picks the positive or the negative feedback field, and isAccepted is its value.
      */
-    LiveData<Resource<User>> patchUserFeedbackEvent(boolean disable, boolean delete);
+    LiveData<Resource<User>> patchUserFeedbackEvent(boolean isPositive, boolean isAccepted);
 }
