@@ -19,12 +19,12 @@ public final class StubHttp {
 
     /** Sends a body-less request to /v2/{country}/{path}; returns the status and body, "404 {...}". */
     public static String call(String method, String path) throws Exception {
-        SharedPreferences token = RuntimeEnvironment.getApplication()
+        SharedPreferences authPrefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("authToken", Context.MODE_PRIVATE);
         Request request = new Request.Builder()
                 .url(System.getProperty(CalbevioOkHttpClient.PROPERTY_API_URL) + "/v2/"
-                        + token.getString("country_code", null) + "/" + path)
-                .header("Authorization", "Bearer " + token.getString("token_value", null))
+                        + authPrefs.getString("country_code", null) + "/" + path)
+                .header("Authorization", "Bearer " + authPrefs.getString("token_value", null))
                 .method(method, null)
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
