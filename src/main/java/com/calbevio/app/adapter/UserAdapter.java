@@ -773,7 +773,7 @@ public class UserAdapter extends RecyclerView.Adapter {
         public UserViewHolder(View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.container);
-            detailsView = (View)itemView.findViewById(R.id.details);
+            detailsView = itemView.findViewById(R.id.details);
             nameLayout = itemView.findViewById(R.id.name_layout);
             hideView = itemView.findViewById(R.id.hide);
             unhideView = (TextView)itemView.findViewById(R.id.unhide);

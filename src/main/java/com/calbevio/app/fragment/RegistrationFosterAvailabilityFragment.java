@@ -3,7 +3,6 @@ package com.calbevio.app.fragment;
 import com.calbevio.app.R;
 import com.calbevio.app.domain.user.FosterProperties;
 import com.calbevio.app.domain.user.User;
-import com.calbevio.app.viewmodel.RegistrationAvailabilityViewModel;
 
 /**
  * Foster variant of the availability step. It maps two nullable Boolean choices onto the regular
@@ -37,8 +36,7 @@ public class RegistrationFosterAvailabilityFragment extends RegistrationAvailabi
     protected void executeSave() {
         // Observing starts before the update so the loading and success states are not missed.
         startObservingUserChange();
-        ((RegistrationAvailabilityViewModel) mViewModel)
-                .updateFosterAvailability(mCheckboxRegular.isChecked(), mCheckboxOccasional.isChecked());
+        mViewModel.updateFosterAvailability(mCheckboxRegular.isChecked(), mCheckboxOccasional.isChecked());
     }
 
     @Override

@@ -85,11 +85,11 @@ public class HelpPresenter extends BasePresenter<HelpView> {
     }
 
     /**
-     * These adapter lookups cast every list element to HelpItem; any other element type throws
+     * These adapter lookups read every list element as a HelpItem; any other element type throws
      * ClassCastException.
      */
     public int getItemViewType(int position) {
-        return ((HelpItem) mModel.getItems().get(position)).mType;
+        return mModel.getItems().get(position).mType;
     }
 
     public int getItemCount() {
@@ -97,11 +97,11 @@ public class HelpPresenter extends BasePresenter<HelpView> {
     }
 
     public long getItemId(int position) {
-        return ((HelpItem) mModel.getItems().get(position)).getId();
+        return mModel.getItems().get(position).getId();
     }
 
     public HelpItem getItem(int position) {
-        return (HelpItem) mModel.getItems().get(position);
+        return mModel.getItems().get(position);
     }
 
     public void onContactUsClicked() {
