@@ -347,8 +347,7 @@ public class PromptHostActivity extends BaseInternetListenerActivity implements
     private void sendDelayedPromptMessage() {
         long now = System.currentTimeMillis();
         long timeDelta = Math.max(0, mLocalPromptPreferencesProvider.getPromptTime() - now);
-        long SHOW_DELAY_MS = PROMPT_DELAY_MS;
-        long delay = timeDelta + SHOW_DELAY_MS;
+        long delay = timeDelta + PROMPT_DELAY_MS;
 
         Message message = mHandler.obtainMessage();
         message.obj = mLocalPromptPreferencesProvider.getPromptType();

@@ -169,9 +169,7 @@ public class AddChildAdapter extends RecyclerView.Adapter {
      * Always returns null, so the info view is hidden on every row.
      */
     private String getInfoForItemType(int itemType, Resources resources) {
-        String info = null;
-
-        return info;
+        return null;
     }
 
 

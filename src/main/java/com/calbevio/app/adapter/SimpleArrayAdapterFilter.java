@@ -22,8 +22,7 @@ public class SimpleArrayAdapterFilter<E extends Filterable> extends Filter {
     @Override
     public String convertResultToString(Object resultValue) {
         // Text placed in the input when the user picks a suggestion.
-        String str = ((E) resultValue).getName();
-        return str;
+        return ((E) resultValue).getName();
     }
 
     @SuppressWarnings("unchecked")

@@ -791,8 +791,7 @@ public class ChatFragment extends Fragment implements
 
     private void disableAccount() {
         mViewModel.updateAccountDisabled(true);
-        IAnalyticsManager analyticsManager = mAnalyticsManager;
-        analyticsManager.trackEventByName(IAnalyticsManager.EventType.BUTTON_CLICK, "click_disable_accset_screen");
+        mAnalyticsManager.trackEventByName(IAnalyticsManager.EventType.BUTTON_CLICK, "click_disable_accset_screen");
     }
 
     @Override

@@ -301,8 +301,7 @@ public class FiltersPrefsFragment extends PreferenceFragmentCompat implements
 
     @Override
     protected RecyclerView.Adapter onCreateAdapter(PreferenceScreen preferenceScreen) {
-        RecyclerView.Adapter adapter = super.onCreateAdapter(preferenceScreen);
-        return adapter;
+        return super.onCreateAdapter(preferenceScreen);
     }
 
     @Override

@@ -17,9 +17,7 @@ public class UserBundleHelper {
         String senderFirstName = RemoteMessageUtils.getFirstName(msg);
         String senderLastName = RemoteMessageUtils.getLastName(msg);
 
-        User user = createUser(senderId, senderFirstName, senderLastName, avatarUrlTemplate);
-
-        return user;
+        return createUser(senderId, senderFirstName, senderLastName, avatarUrlTemplate);
     }
 
     private static User createUser(String id, String firstName, String lastName, String avatarUrlTemplate) {

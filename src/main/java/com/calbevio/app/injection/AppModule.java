@@ -588,8 +588,7 @@ public class AppModule {
         // Milliseconds in one day: 1000 * 60 * 60 * 24 = 86,400,000. The result is an int, whose
         // maximum is 2,147,483,647. 24 days (2,073,600,000) still fits, but 25 days
         // (2,160,000,000) overflows to a negative value.
-        int DAY = (1000 * 60 * 60 * 24);
-        return DAY;
+        return (1000 * 60 * 60 * 24);
     }
 
     @UnreadMessagesPollInterval

@@ -72,7 +72,7 @@ public class UserDetailsViewModel extends BaseUserDetailsViewModel {
 
         // Set before the source is added, so the first local emission for this id takes the remote
         // branch.
-        mShouldFetchFromRemote = savedInstanceState == null || liveResult.getValue() == null ? true : false;
+        mShouldFetchFromRemote = savedInstanceState == null || liveResult.getValue() == null;
 
         liveResult.setValue(Resource.loading(null));
 

@@ -132,8 +132,7 @@ public class DeepLinkResolver {
         if (resetTokens.length == 0) {
             return null;
         }
-        String tokenCode = resetTokens[resetTokens.length - 1];
-        return tokenCode;
+        return resetTokens[resetTokens.length - 1];
     }
 
     public String getUserIdFromProfileUrl(String deepLink) {
@@ -183,8 +182,7 @@ public class DeepLinkResolver {
             return null;
         }
         int lastDotIndex = sections[2].lastIndexOf('.');
-        String countryCode = sections[2].substring(lastDotIndex + 1).toLowerCase();
-        return countryCode;
+        return sections[2].substring(lastDotIndex + 1).toLowerCase();
     }
 
     /**

@@ -55,9 +55,7 @@ public class RecommendationSendOptionsDialogFragment extends DialogFragment {
         View contentView = inflater.inflate(R.layout.fragment_recommendation_send_options, frameLayout, false);
         frameLayout.addView(contentView);
 
-        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(null).setView(frameLayout).create();
-
-        return dialog;
+        return new AlertDialog.Builder(activity).setTitle(null).setView(frameLayout).create();
     }
 
 

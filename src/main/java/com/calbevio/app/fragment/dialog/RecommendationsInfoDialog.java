@@ -21,8 +21,7 @@ public class RecommendationsInfoDialog extends DialogFragment {
     private IListener mListener;
 
     public static RecommendationsInfoDialog newInstance() {
-        RecommendationsInfoDialog fragment = new RecommendationsInfoDialog();
-        return fragment;
+        return new RecommendationsInfoDialog();
     }
 
     @Override

@@ -33,9 +33,7 @@ public class RecommendationPromptFragment extends Fragment {
     private Listener mListener;
 
     public static RecommendationPromptFragment newInstance() {
-        RecommendationPromptFragment instance = new RecommendationPromptFragment();
-
-        return instance;
+        return new RecommendationPromptFragment();
     }
 
     @Nullable
