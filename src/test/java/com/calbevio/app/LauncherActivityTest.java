@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The web-wrapper version's launcher (issue 12) when the host starts it. The browser is the host's
+ * The web-wrapper version's launcher when the host starts it. The browser is the host's
  * part: the Intent the launcher starts for it is captured.
  */
 @RunWith(RobolectricTestRunner.class)

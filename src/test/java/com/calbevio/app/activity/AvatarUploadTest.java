@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 32: a picture picked in the chooser is cropped in CropPhotoActivity and uploaded as the
+ * A picture picked in the chooser is cropped in CropPhotoActivity and uploaded as the
  * avatar (PATCH users/me) or as a photo (POST users/me/photos). The gallery is the host's part:
  * the test hands its result, the picked image's Uri, back to the app.
  */

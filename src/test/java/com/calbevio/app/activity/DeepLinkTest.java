@@ -28,7 +28,7 @@ import static com.calbevio.app.activity.PasswordResetTest.openLink;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 (deep links of each type) and 11 (finishing a registration from its link). */
+/** Deep links of each type, and finishing a registration from its link. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

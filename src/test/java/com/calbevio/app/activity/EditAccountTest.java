@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 38 and 39: account settings (match mail, visibility, disable, delete, subscription) and the
+ * Account settings (match mail, visibility, disable, delete, subscription) and the
  * e-mail and password screens they open, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 37: the address screen the edit-profile screen opens saves place, street and number. */
+/** The address screen the edit-profile screen opens saves place, street and number. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAddressTest {
 

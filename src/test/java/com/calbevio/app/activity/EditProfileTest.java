@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: the edit-profile screen saves each field it edits through PATCH users/me. */
+/** The edit-profile screen saves each field it edits through PATCH users/me. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class EditProfileTest {

@@ -22,7 +22,7 @@ import static com.calbevio.app.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 (Facebook login with its e-mail fallback) and 7 (Facebook sign-up). */
+/** Facebook login with its e-mail fallback, and Facebook sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookLoginTest {
 

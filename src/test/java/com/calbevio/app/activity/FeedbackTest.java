@@ -37,7 +37,7 @@ public class FeedbackTest {
     @Rule
     public StubApi mStubApi = new StubApi();
 
-    /** Job 43: the profile's feedback row, a long enough question, Done: POST feedbacks, then the thank-you screen. */
+    /** The profile's feedback row, a long enough question, Done: POST feedbacks, then the thank-you screen. */
     @Test
     public void feedbackIsSentAndTheSuccessScreenFollows() {
         ProfileTabFragment tab = ProfileTabs.open("anna@example.com", "parent123");

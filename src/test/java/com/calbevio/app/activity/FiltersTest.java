@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: the search filters, their live count, clearing them and the alarm that clears them later. */
+/** The search filters, their live count, clearing them and the alarm that clears them later. */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {
 

@@ -29,7 +29,7 @@ public class HelpTest {
     @Rule
     public StubApi mStubApi = new StubApi();
 
-    /** Job 42: the FAQ opens a question's answer; "contact us" opens the country's contact page. */
+    /** The FAQ opens a question's answer; "contact us" opens the country's contact page. */
     @Test
     public void helpShowsTheAnswerOfATappedQuestionAndOpensTheContactPage() {
         ProfileTabFragment tab = ProfileTabs.open("anna@example.com", "parent123");

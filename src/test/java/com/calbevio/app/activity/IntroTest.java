@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the intro carousel and its two buttons. */
+/** The intro carousel and its two buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
 

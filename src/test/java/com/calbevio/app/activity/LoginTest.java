@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: e-mail login against the stand-in. */
+/** E-mail login against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

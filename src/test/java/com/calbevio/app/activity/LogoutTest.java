@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: logout from the account settings unregisters the device, wipes the session and shows the intro. */
+/** Logout from the account settings unregisters the device, wipes the session and shows the intro. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LogoutTest {

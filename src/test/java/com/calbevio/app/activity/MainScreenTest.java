@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 16: the main screen, its tabs, the unread badge and the device token. */
+/** The main screen, its tabs, the unread badge and the device token. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

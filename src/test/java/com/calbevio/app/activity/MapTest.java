@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the map search, its users fetched for the camera's bounds. */
+/** The map search, its users fetched for the camera's bounds. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
 

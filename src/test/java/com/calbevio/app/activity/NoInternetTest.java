@@ -31,7 +31,7 @@ public class NoInternetTest {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
 
-    /** Job 48: losing the connection shows the banner, getting it back hides it. */
+    /** Losing the connection shows the banner, getting it back hides it. */
     @Test
     public void lostConnectionShowsTheBannerUntilItReturns() {
         NoInternetFragment banner = openMainScreen();

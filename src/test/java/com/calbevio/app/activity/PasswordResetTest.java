@@ -26,7 +26,7 @@ import static com.calbevio.app.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 (forgot password) and 13 (reset the password from the e-mail link). */
+/** Forgot password, and resetting the password from the e-mail link. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 33–36: the screens the edit-profile screen opens for the about text, the education text,
+ * The screens the edit-profile screen opens for the about text, the education text,
  * a reference and a new child, each saving to the stand-in and closing with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ public class PromptHostTest {
     private final LocalPromptPreferencesProvider mPrompts =
             new LocalPromptPreferencesProvider(RuntimeEnvironment.getApplication());
 
-    /** Job 44: a saved negative-review prompt shows on the main screen; agreeing records it and opens the reasons. */
+    /** A saved negative-review prompt shows on the main screen; agreeing records it and opens the reasons. */
     @Test
     public void savedReviewPromptShowsAndLeadsToTheFeedbackReasons() {
         Intent main = TestSession.logIn("anna@example.com", "parent123").putExtra("tab", "profile");

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 9 (both registration wizards, every step against the stand-in, and by postal code) and 10 (verify the address on the map). */
+/** Both registration wizards (every step against the stand-in, and by postal code), and verifying the address on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationWizardTest {
 

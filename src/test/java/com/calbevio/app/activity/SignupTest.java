@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 (create an account) and 7 (Facebook sign-up). */
+/** Creating an account, and Facebook sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {
 

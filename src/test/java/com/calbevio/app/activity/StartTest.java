@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher routes to the intro, the registration wizard or the main screen. */
+/** The launcher routes to the intro, the registration wizard or the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -12,7 +12,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Test-side calls to the stand-in's HTTP API (to set up or read back what a job stored). */
+/** Test-side calls to the stand-in's HTTP API (to set up or read back what a test stored). */
 final class StubHttp {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();

@@ -27,7 +27,7 @@ public class InstanceIdServiceTest {
 
     private final LocalDeviceTokenProvider mTokens = new LocalDeviceTokenProvider(RuntimeEnvironment.getApplication());
 
-    /** Job 47: a new FCM token while logged in is registered with POST users/me/devices. */
+    /** A new FCM token while logged in is registered with POST users/me/devices. */
     @Test
     public void newTokenIsRegisteredAsThisDevice() throws Exception {
         TestSession.logIn("anna@example.com", "parent123");

@@ -42,7 +42,7 @@ public class MessagingServiceTest {
     private final ShadowNotificationManager mNotifications =
             shadowOf(mApp.getSystemService(NotificationManager.class));
 
-    /** Job 46: a chat message push becomes a notification per sender that opens the chat over the messages tab. */
+    /** A chat message push becomes a notification per sender that opens the chat over the messages tab. */
     @Test
     public void chatMessagePushPostsANotificationOpeningTheChat() {
         TestSession.logIn("anna@example.com", "parent123");

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the messages tab (list, opening a chat, edit mode and deleting a conversation). */
+/** The messages tab (list, opening a chat, edit mode and deleting a conversation). */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
 

@@ -20,7 +20,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 20: the saved tab (favourites, unfavouriting, and the way back to search). */
+/** The saved tab (favourites, unfavouriting, and the way back to search). */
 @RunWith(RobolectricTestRunner.class)
 public class SavedUsersTabTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17 and 21: the search tab (list, paging, favourites, hiding with undo) and the hidden profiles. */
+/** The search tab (list, paging, favourites, hiding with undo) and the hidden profiles. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -124,7 +124,7 @@ public class SearchTest {
         TestSession.waitFor(() -> names().size() == 2);
     }
 
-    /** Job 21: a hidden user leaves the list and shows under hidden profiles, where it can be shown again. */
+    /** A hidden user leaves the list and shows under hidden profiles, where it can be shown again. */
     @Test
     public void hiddenUserIsListedInHiddenProfiles() {
         openSearch(3);

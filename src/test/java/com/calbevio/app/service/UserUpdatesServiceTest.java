@@ -31,7 +31,7 @@ public class UserUpdatesServiceTest {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
 
-    /** Job 45: logging in starts the polling service; the stand-in's prompt is saved for the prompt hosts. */
+    /** Logging in starts the polling service; the stand-in's prompt is saved for the prompt hosts. */
     @Test
     public void loginStartsPollingThatSavesTheServedPrompt() {
         Intent main = TestSession.logIn("anna@example.com", "parent123").putExtra("tab", "profile");

@@ -34,7 +34,7 @@ public class PremiumTest {
     @Rule
     public StubApi mStubApi = new StubApi();
 
-    /** Job 41: a purchase time from an earlier check offers the restore; Play's history (empty) drops it. */
+    /** A purchase time from an earlier check offers the restore; Play's history (empty) drops it. */
     @Test
     public void restoreWithoutARecentPlayPurchaseDropsTheRememberedPurchase() {
         Intent login = TestSession.logIn("anna@example.com", "parent123").putExtra("tab", "profile");
@@ -50,7 +50,7 @@ public class PremiumTest {
         assertEquals(View.GONE, restore.getVisibility());
     }
 
-    /** Job 40: the banner opens the dialog; Play hands over a purchase; the stand-in answers it unpaid. */
+    /** The banner opens the dialog; Play hands over a purchase; the stand-in answers it unpaid. */
     @Test
     public void purchaseIsPostedAndAnUnpaidAnswerClosesTheDialog() throws Exception {
         PremiumDialogFragment dialog = openDialog();
