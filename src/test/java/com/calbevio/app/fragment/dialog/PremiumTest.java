@@ -7,12 +7,15 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.calbevio.app.R;
+import com.calbevio.app.Screens;
 import com.calbevio.app.StubApi;
 import com.calbevio.app.TestSession;
 import com.calbevio.app.activity.MainActivity;
 import com.calbevio.app.fragment.ProfileTabFragment;
 import com.calbevio.app.fragment.ProfileTabs;
 import com.calbevio.app.provider.preferences.LocalPreferencesProvider;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,7 +46,11 @@ public class PremiumTest {
         prefs.setLastSubscriptionPurchaseTime(new Date(System.currentTimeMillis() - 86400000L));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, login).setup().get();
         View restore = main.findViewById(R.id.view_restore);
-        TestSession.waitFor(() -> restore.getVisibility() == View.VISIBLE);
+        // the own profile's fetch has stored the user: a later store would bring the banner back
+        // while the restore runs
+        TestSession.waitFor(() -> restore.getVisibility() == View.VISIBLE
+                && ((RecyclerView) Screens.fragment(main, ProfileTabFragment.class).getView()
+                        .findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 1);
 
         main.findViewById(R.id.text_activate).performClick();
         TestSession.waitFor(() -> prefs.getLastSubscriptionPurchaseTime() == null);
