@@ -288,7 +288,7 @@ public class UserDetailsAdapter extends RecyclerView.Adapter implements UserAdap
 
             } else if (mUser.isBabysitter() || mUser.isChildminder()) {
                 // fosterProperties may be null. Every row that reads it is inside the null check
-                // below, except the later references check, which has its own test.
+                // below.
                 FosterProperties fosterProperties = mUser.getFosterProperties();
 
                 mItems.add(new Pair<>(HOLDER_TYPE_PHOTOS, ITEM_TYPE_PHOTOS));
@@ -369,11 +369,6 @@ public class UserDetailsAdapter extends RecyclerView.Adapter implements UserAdap
 
                 if (mIsLoggedInUser && mUser.hasRecommendations()) {
                     mItems.add(new Pair<>(HOLDER_TYPE_ASK_FOR_RECOMMENDATIONS, ITEM_TYPE_ASK_FOR_RECOMMENDATIONS));
-                }
-
-                if (fosterProperties != null && fosterProperties.getSafeHasReferences() &&
-                        !mItems.contains(new Pair<>(HOLDER_TYPE_TITLE_DESCRIPTION, ITEM_TYPE_REFERENCES))) {
-                    mItems.add(new Pair<>(HOLDER_TYPE_TITLE_DESCRIPTION, ITEM_TYPE_REFERENCES));
                 }
 
                 if (mLocalCountrySettingsProvider.getCountrySettings() != null &&

@@ -83,9 +83,6 @@ public class ReferencesFragment extends Fragment {
             mScrollPosition = savedInstanceState.getInt(KEY_SCROLL_POSITION,
                     RecyclerView.NO_POSITION);
         }
-
-        // Replaced with a fresh instance for each new RecyclerView in onViewCreated.
-        mLayoutManager = new LinearLayoutManager(getContext());
     }
 
     @Override
@@ -117,6 +114,7 @@ public class ReferencesFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A fresh layout manager for each new RecyclerView, as one can serve only one list.
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.addItemDecoration(new ReferencesMarginDecoration());

@@ -140,8 +140,6 @@ public class UserDetailsFragment
 
         mIsLoggedInUser = isLoggedInUser();
 
-        mLayoutManager = new LinearLayoutManager(getContext());
-
         // The adapter calls back into this fragment for its own rows and for the similar-user
         // cards.
         mUserDetailsAdapter.setAdapterContract(this);

@@ -293,14 +293,21 @@ public class RegistrationWizardTest {
         assertTrue(me.get("completed").getAsBoolean());
     }
 
-    @Test
-    public void childminderGetsItsOwnStepsAndNoAgeGroupsWithoutExperience() throws Exception {
+    /** Mia signs up as a childminder and picks her birthdate; the step's Continue is left to the caller. */
+    private static RegistrationBirthdateFragment childminderWithBirthdate() throws Exception {
         Intent intent = started(host -> ActivityStarter.startFosterRegistrationActivity(host, "nl", "Mia", "Berg"));
         NativeRegistrationActivity a = signUp(FosterRegistrationActivity.class, intent, "mia@example.com");
         answer(a, RegistrationRoleFragment.class, R.id.btn_childminder);
         RegistrationBirthdateFragment birthdate = step(a, RegistrationBirthdateFragment.class);
         click(birthdate, R.id.birthday);
         pickDate(1985, 0, 20);
+        return birthdate;
+    }
+
+    @Test
+    public void childminderGetsItsOwnStepsAndNoAgeGroupsWithoutExperience() throws Exception {
+        RegistrationBirthdateFragment birthdate = childminderWithBirthdate();
+        NativeRegistrationActivity a = (NativeRegistrationActivity) birthdate.getActivity();
         click(birthdate, R.id.btn_continue);
         address(a, "Damrak");
         answer(a, RegistrationChildcareLocationFragment.class, R.id.btn_at_my_place);
@@ -325,12 +332,7 @@ public class RegistrationWizardTest {
 
     @Test
     public void aBirthdateSaveWithoutAnAnswerLeavesTheStepUsable() throws Exception {
-        Intent intent = started(host -> ActivityStarter.startFosterRegistrationActivity(host, "nl", "Mia", "Berg"));
-        NativeRegistrationActivity a = signUp(FosterRegistrationActivity.class, intent, "mia@example.com");
-        answer(a, RegistrationRoleFragment.class, R.id.btn_childminder);
-        RegistrationBirthdateFragment birthdate = step(a, RegistrationBirthdateFragment.class);
-        click(birthdate, R.id.birthday);
-        pickDate(1985, 0, 20);
+        RegistrationBirthdateFragment birthdate = childminderWithBirthdate();
         System.setProperty(CalbevioOkHttpClient.PROPERTY_API_URL, "http://127.0.0.1:1");
         click(birthdate, R.id.btn_continue);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
