@@ -467,8 +467,9 @@ public class PromptHostActivity extends BaseInternetListenerActivity implements
         String title = getString(R.string.dialog_babysitter_availability_empty_title);
         String message = getString(R.string.dialog_babysitter_availability_empty_message);
         String positiveText = getString(R.string.hide);
-        // Exactly one of the neutral Undo button and the negative Back button is set, depending on
-        // whether the wrapper is empty.
+        // Exactly one of the Undo and Back buttons is set, depending on whether the wrapper is
+        // empty. Undo goes in the negative slot and Back in the neutral one (newInstance takes
+        // the neutral text before the negative), which is what the listener below expects.
         String neutralText = AvailabilityUtils.isEmpty(availabilityWrapper) ? null : getString(R.string.btn_undo);
         String negativeText =
                 AvailabilityUtils.isEmpty(availabilityWrapper) ? getString(R.string.btn_back) : null;

@@ -386,20 +386,23 @@ public abstract class BitmapUtils {
     }
 
     /**
-     * Overwrites the file as JPEG quality 100. Failures are printed and not reported to the
+     * Overwrites the file as JPEG quality 100. A failed write is printed and thrown on to the
      * caller.
      */
-    private static void saveBitmapToFile(String pathAbsolute, Bitmap bitmap) {
+    private static void saveBitmapToFile(String pathAbsolute, Bitmap bitmap) throws IOException {
         File dest = new File(pathAbsolute);
         if (dest.exists()) {
             dest.delete();
             dest = new File(pathAbsolute);
         }
         try (OutputStream outputStream = new FileOutputStream(dest)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                throw new IOException("Could not write " + pathAbsolute);
+            }
             outputStream.flush();
-        } catch (Exception e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
