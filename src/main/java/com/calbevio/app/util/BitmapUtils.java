@@ -386,8 +386,8 @@ public abstract class BitmapUtils {
     }
 
     /**
-     * Overwrites the file as JPEG quality 100. A failed write is printed and thrown on to the
-     * caller.
+     * Overwrites the file as JPEG quality 100. A failed write is thrown on to the caller, which
+     * prints it.
      */
     private static void saveBitmapToFile(String pathAbsolute, Bitmap bitmap) throws IOException {
         File dest = new File(pathAbsolute);
@@ -400,9 +400,6 @@ public abstract class BitmapUtils {
                 throw new IOException("Could not write " + pathAbsolute);
             }
             outputStream.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
-            throw e;
         }
     }
 
